@@ -866,7 +866,7 @@ abstract class PermissionHelper {
                 // A null requestedPermissions array fails in this spread, is caught below, and
                 // yields false.
                 val permissionsInPackage =
-                    listOf(*packageInfo.requestedPermissions)
+                    listOf(*packageInfo.requestedPermissions!!)
                 for (name in permissionsInPackage) {
                     if (name == permission) {
                         return true

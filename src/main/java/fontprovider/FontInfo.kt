@@ -1,0 +1,4 @@
+package fontprovider
+
+/** One font returned by a downloadable-font provider. */
+class FontInfo

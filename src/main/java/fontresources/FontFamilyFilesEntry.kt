@@ -1,0 +1,4 @@
+package fontresources
+
+/** A font-family XML resource entry listing its font files. */
+class FontFamilyFilesEntry

@@ -1,0 +1,58 @@
+package records
+
+import java.time.Instant
+import java.time.ZoneOffset
+import units.Energy
+import units.Mass
+
+/** Food eaten over the interval, with the nutrients it held. */
+class NutritionRecord(
+    override val startTime: Instant,
+    override val startZoneOffset: ZoneOffset?,
+    override val endTime: Instant,
+    override val endZoneOffset: ZoneOffset?,
+    val name: String? = null,
+    val mealType: Int = 0,
+    val energy: Energy? = null,
+    val energyFromFat: Energy? = null,
+    val biotin: Mass? = null,
+    val caffeine: Mass? = null,
+    val calcium: Mass? = null,
+    val chloride: Mass? = null,
+    val cholesterol: Mass? = null,
+    val chromium: Mass? = null,
+    val copper: Mass? = null,
+    val dietaryFiber: Mass? = null,
+    val folate: Mass? = null,
+    val folicAcid: Mass? = null,
+    val iodine: Mass? = null,
+    val iron: Mass? = null,
+    val magnesium: Mass? = null,
+    val manganese: Mass? = null,
+    val molybdenum: Mass? = null,
+    val monounsaturatedFat: Mass? = null,
+    val niacin: Mass? = null,
+    val pantothenicAcid: Mass? = null,
+    val phosphorus: Mass? = null,
+    val polyunsaturatedFat: Mass? = null,
+    val potassium: Mass? = null,
+    val protein: Mass? = null,
+    val riboflavin: Mass? = null,
+    val saturatedFat: Mass? = null,
+    val selenium: Mass? = null,
+    val sodium: Mass? = null,
+    val sugar: Mass? = null,
+    val thiamin: Mass? = null,
+    val totalCarbohydrate: Mass? = null,
+    val totalFat: Mass? = null,
+    val transFat: Mass? = null,
+    val unsaturatedFat: Mass? = null,
+    val vitaminA: Mass? = null,
+    val vitaminB12: Mass? = null,
+    val vitaminB6: Mass? = null,
+    val vitaminC: Mass? = null,
+    val vitaminD: Mass? = null,
+    val vitaminE: Mass? = null,
+    val vitaminK: Mass? = null,
+    val zinc: Mass? = null,
+) : HealthRecord

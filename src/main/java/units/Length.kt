@@ -1,0 +1,3 @@
+package units
+
+class Length(val inMeters: Double)

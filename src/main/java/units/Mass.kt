@@ -1,0 +1,6 @@
+package units
+
+/** A mass; b() gives it in grams. */
+class Mass(private val grams: Double) {
+    fun b(): Double = grams
+}

@@ -1,0 +1,4 @@
+package units
+
+/** A pressure in millimeters of mercury ([a]). */
+class Pressure(val a: Double)

@@ -1,0 +1,14 @@
+// Stand-in for the registrant the Flutter tool generates from the app's pubspec; the plugin list is given by the host.
+package io.flutter.plugins;
+
+import engine.FlutterEngine;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GeneratedPluginRegistrant {
+    public static final List<Object> PLUGINS = new ArrayList<>();
+
+    public static void registerWith(FlutterEngine flutterEngine) {
+        flutterEngine.getPlugins().addAll(PLUGINS);
+    }
+}
