@@ -1,21 +1,31 @@
 package com.syvonex.app
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.health.connect.client.HealthConnectClient
 import apiserver.StepsApiServer
+import ca.h_2
+import com.samsung.android.sdk.health.data.HealthPlatform
+import com.samsung.android.sdk.health.data.permission.AccessType
+import com.samsung.android.sdk.health.data.permission.Permission
+import com.samsung.android.sdk.health.data.request.DataType
 import com.syvonex.app.widget.SyvonexWidgetProvider
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Properties
+import m4.c_2
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +33,8 @@ import records.StepsRecord
 
 /**
  * The host's part, with Robolectric as the host: places a widget of the app's provider with the
- * settings the Flutter side would write, lets the provider refresh it, and prints what it shows.
+ * settings the Flutter side would write, lets the provider refresh it, and prints what it shows;
+ * then starts MainActivity and sends the app/samsung_health calls the Flutter screens would send.
  * Input: the properties file named by -Dhost.input, then -D properties of the same keys.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +82,36 @@ class HostExample {
                 .getString("widget.jwt", null) != token
             println("widget.jwt renewed: $renewed")
         }
+        input.getProperty("channel.calls")?.let { samsungHealth(app, input, it.split(',')) }
+    }
+
+    private fun samsungHealth(app: Application, input: Properties, calls: List<String>) {
+        if (input.getProperty("shealth.installed").toBoolean()) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = HealthPlatform.PACKAGE })
+        }
+        val types = mapOf("steps" to DataType.StepsType(), "activity" to DataType.ActivitySummaryType())
+        input.getProperty("shealth.accepts", "").split(',').mapNotNull { types[it.trim()] }
+            .forEach { HealthPlatform.accepts += Permission.of(it, AccessType.READ) }
+        val midnight = LocalDate.now().atStartOfDay()
+        input.getProperty("shealth.steps")?.let { HealthPlatform.addSteps(midnight, it.toLong()) }
+        input.getProperty("shealth.meters")?.let {
+            HealthPlatform.addActivitySummary(
+                midnight, it.toFloat(), input.getProperty("shealth.kcal", "0").toFloat(),
+                Duration.ofMinutes(input.getProperty("shealth.activeMinutes", "0").toLong()),
+            )
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (call in calls) {
+            val method = call.substringBefore(':').trim()
+            val args = call.substringAfter(':', "").takeIf { it.isNotEmpty() }?.let { mapOf("date" to it) }
+            activity.flutterEngine.binaryMessenger.send("app/samsung_health", c_2(method, args), object : h_2 {
+                override fun b(result: Any?) = println("$call -> $result")
+                override fun d(errorCode: String, errorMessage: String?, errorDetails: Any?) =
+                    println("$call -> error $errorCode: $errorMessage")
+                override fun c() = println("$call -> not implemented")
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun show(view: View) {
@@ -83,6 +124,6 @@ class HostExample {
     }
 
     private companion object {
-        val KEYS = setOf("widget", "server", "hc")
+        val KEYS = setOf("widget", "server", "hc", "shealth", "channel")
     }
 }
