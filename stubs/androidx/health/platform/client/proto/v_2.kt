@@ -16,5 +16,9 @@ class v_2 : ProtoMessage() {
     companion object {
         @JvmStatic
         fun t() = Builder()
+
+        /** Parses the serialized form written by toByteArray (RouteProto.kt). */
+        @JvmStatic
+        fun u(bytes: ByteArray) = parseRoute(bytes)
     }
 }

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.samsung.android.sdk.health.data.helper.SdkVersion;
 
-import parcel.IndexedParcelCreator;
+import app.parcel.TypedParcelCreator;
 
 public class ConnectionResponse implements Parcelable {
 
-    public static final Creator<ConnectionResponse> CREATOR = new IndexedParcelCreator(3);
+    public static final Creator<ConnectionResponse> CREATOR = new TypedParcelCreator(3);
     public final int serviceVersion;
 
     /**

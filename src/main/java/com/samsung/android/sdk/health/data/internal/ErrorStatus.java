@@ -9,11 +9,11 @@ import com.samsung.android.sdk.health.data.error.InvalidRequestException;
 import com.samsung.android.sdk.health.data.error.PlatformInternalException;
 import com.samsung.android.sdk.health.data.error.ResolvablePlatformException;
 
-import parcel.IndexedParcelCreator;
+import app.parcel.TypedParcelCreator;
 
 public class ErrorStatus implements Parcelable {
 
-    public static final Creator<ErrorStatus> CREATOR = new IndexedParcelCreator(4);
+    public static final Creator<ErrorStatus> CREATOR = new TypedParcelCreator(4);
     public final int errorCode;
     public final String errorMessage;
 

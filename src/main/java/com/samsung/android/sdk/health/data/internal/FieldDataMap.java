@@ -9,14 +9,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import parcel.IndexedParcelCreator;
+import app.parcel.TypedParcelCreator;
 
 /**
  * The wire format is an int count followed by that many key/value pairs.
  */
 public class FieldDataMap implements Parcelable {
 
-    public static final Creator<FieldDataMap> CREATOR = new IndexedParcelCreator(5);
+    public static final Creator<FieldDataMap> CREATOR = new TypedParcelCreator(5);
     public final HashMap values;
 
     public FieldDataMap() {

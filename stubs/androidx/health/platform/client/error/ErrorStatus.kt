@@ -1,0 +1,9 @@
+// Stand-in for the Health Connect client's ErrorStatus parcelable: an error code and an optional message.
+package androidx.health.platform.client.error
+
+import androidx.health.platform.client.impl.data.ProtoParcelable
+import androidx.health.platform.client.proto.n0_2
+
+class ErrorStatus(@JvmField val errorCode: Int, @JvmField val errorMessage: String?) : ProtoParcelable() {
+    override fun protoBytes() = n0_2(errorCode, errorMessage).toByteArray()
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Health Connect client's ExerciseRoute parcelable, wrapping the route proto.
+package androidx.health.platform.client.exerciseroute
+
+import androidx.health.platform.client.impl.data.ProtoParcelable
+import androidx.health.platform.client.proto.toByteArray
+import androidx.health.platform.client.proto.v_2
+
+class ExerciseRoute(@JvmField val proto: v_2) : ProtoParcelable() {
+    override fun protoBytes() = proto.toByteArray()
+}

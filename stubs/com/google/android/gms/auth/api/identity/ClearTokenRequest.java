@@ -1,0 +1,8 @@
+// Stand-in for the Google Play services class com.google.android.gms.auth.api.identity.ClearTokenRequest.
+package com.google.android.gms.auth.api.identity;
+
+public class ClearTokenRequest {
+    public final String token;
+    public final String sessionId;
+    public ClearTokenRequest(String token, String sessionId) { this.token = token; this.sessionId = sessionId; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Play services class com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest.
+package com.google.android.gms.auth.api.identity;
+
+public class GetPhoneNumberHintIntentRequest {
+    public final int theme;
+    public GetPhoneNumberHintIntentRequest(int theme) { this.theme = theme; }
+}

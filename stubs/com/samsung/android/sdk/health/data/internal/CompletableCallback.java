@@ -1,0 +1,24 @@
+// Stand-in for the Samsung Health data SDK's CompletableCallback: the binder of a result callback, parcelled as a strong binder.
+package com.samsung.android.sdk.health.data.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CompletableCallback implements Parcelable {
+    public final IBinder binder;
+
+    public CompletableCallback(Parcel parcel) {
+        binder = parcel.readStrongBinder();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeStrongBinder(binder);
+    }
+}
