@@ -1,0 +1,7 @@
+package fidoerrors;
+
+public class AttachmentException extends Exception {
+    public AttachmentException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package fidoerrors;
+
+public class ConveyancePreferenceException extends Exception {
+    public ConveyancePreferenceException(String message) {
+        super(message);
+    }
+}

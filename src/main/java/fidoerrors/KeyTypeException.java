@@ -1,0 +1,7 @@
+package fidoerrors;
+
+public class KeyTypeException extends Exception {
+    public KeyTypeException(String message) {
+        super(message);
+    }
+}

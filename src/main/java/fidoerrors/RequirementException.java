@@ -1,0 +1,7 @@
+package fidoerrors;
+
+public class RequirementException extends Exception {
+    public RequirementException(String message) {
+        super(message);
+    }
+}

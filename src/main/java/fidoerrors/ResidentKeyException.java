@@ -1,0 +1,7 @@
+package fidoerrors;
+
+public class ResidentKeyException extends Exception {
+    public ResidentKeyException(String message) {
+        super(message);
+    }
+}
