@@ -48,16 +48,7 @@ import testutil.SafeParcelWriter;
 public class TypedParcelCreatorTest {
     /** Reads type from what fill writes; the whole parcel is consumed and newArray holds the same class. */
     private static Object read(int type, Consumer<SafeParcelWriter> fill) {
-        SafeParcelWriter writer = new SafeParcelWriter();
-        fill.accept(writer);
-        Parcel parcel = writer.done();
-        TypedParcelCreator creator = new TypedParcelCreator(type);
-        Object value = creator.createFromParcel(parcel);
-        assertEquals(parcel.dataSize(), parcel.dataPosition());
-        if (value != null) {
-            assertSame(value.getClass(), creator.newArray(1).getClass().getComponentType());
-        }
-        return value;
+        return SafeParcelWriter.read(new TypedParcelCreator(type), fill);
     }
 
     private static Object object(int type, Consumer<SafeParcelWriter> fields) {

@@ -17,6 +17,19 @@ public final class SafeParcelWriter {
     public final Parcel parcel = Parcel.obtain();
     private final ArrayDeque<Integer> open = new ArrayDeque<>();
 
+    /** Reads what fill writes with creator; the whole parcel is consumed and newArray holds the value's class. */
+    public static Object read(Parcelable.Creator<?> creator, Consumer<SafeParcelWriter> fill) {
+        SafeParcelWriter writer = new SafeParcelWriter();
+        fill.accept(writer);
+        Parcel parcel = writer.done();
+        Object value = creator.createFromParcel(parcel);
+        org.junit.Assert.assertEquals(parcel.dataSize(), parcel.dataPosition());
+        if (value != null) {
+            org.junit.Assert.assertSame(value.getClass(), creator.newArray(1).getClass().getComponentType());
+        }
+        return value;
+    }
+
     public SafeParcelWriter begin() {
         return open(ParcelReader.OBJECT_HEADER);
     }

@@ -57,16 +57,7 @@ public class TypedParcelCreatorTest {
 
     /** Reads kind from what fill writes; the whole parcel is consumed and newArray holds the same class. */
     private static Object read(int kind, Consumer<SafeParcelWriter> fill) {
-        SafeParcelWriter writer = new SafeParcelWriter();
-        fill.accept(writer);
-        Parcel parcel = writer.done();
-        TypedParcelCreator creator = new TypedParcelCreator(kind);
-        Object value = creator.createFromParcel(parcel);
-        assertEquals(parcel.dataSize(), parcel.dataPosition());
-        if (value != null) {
-            assertSame(value.getClass(), creator.newArray(1).getClass().getComponentType());
-        }
-        return value;
+        return SafeParcelWriter.read(new TypedParcelCreator(kind), fill);
     }
 
     private static Object object(int kind, Consumer<SafeParcelWriter> fields) {

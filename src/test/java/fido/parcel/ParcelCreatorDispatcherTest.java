@@ -28,14 +28,7 @@ public class ParcelCreatorDispatcherTest {
 
     /** Reads kind from what fill writes; the whole parcel is consumed and newArray holds the same class. */
     private static Object read(int kind, Consumer<SafeParcelWriter> fill) {
-        SafeParcelWriter writer = new SafeParcelWriter();
-        fill.accept(writer);
-        Parcel parcel = writer.done();
-        ParcelCreatorDispatcher creator = new ParcelCreatorDispatcher(kind);
-        Object value = creator.createFromParcel(parcel);
-        assertEquals(parcel.dataSize(), parcel.dataPosition());
-        assertSame(value.getClass(), creator.newArray(1).getClass().getComponentType());
-        return value;
+        return SafeParcelWriter.read(new ParcelCreatorDispatcher(kind), fill);
     }
 
     private static Object object(int kind, Consumer<SafeParcelWriter> fields) {

@@ -32,14 +32,7 @@ public class FidoParcelableCreatorTest {
 
     /** Reads type from what fill writes; the whole parcel is consumed and newArray holds the same class. */
     private static Object read(int type, Consumer<SafeParcelWriter> fill) {
-        SafeParcelWriter writer = new SafeParcelWriter();
-        fill.accept(writer);
-        Parcel parcel = writer.done();
-        FidoParcelableCreator creator = new FidoParcelableCreator(type);
-        Object value = creator.createFromParcel(parcel);
-        assertEquals(parcel.dataSize(), parcel.dataPosition());
-        assertSame(value.getClass(), creator.newArray(1).getClass().getComponentType());
-        return value;
+        return SafeParcelWriter.read(new FidoParcelableCreator(type), fill);
     }
 
     private static Object object(int type, Consumer<SafeParcelWriter> fields) {
