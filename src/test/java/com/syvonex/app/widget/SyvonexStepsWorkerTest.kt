@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.health.connect.client.HealthConnectClient
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.syvonex.app.MainActivity
 import com.syvonex.app.R
 import java.time.LocalDate
 import java.time.ZoneId
@@ -69,6 +70,7 @@ class SyvonexStepsWorkerTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_MAIN, started.action)
         assertEquals(app.packageName, started.`package`)
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
         assertEquals(0, server.requestCount)
     }
 
