@@ -15,7 +15,6 @@ import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Parcel;
-import android.os.SharedMemory;
 import android.support.v4.os.ResultReceiver;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
@@ -35,7 +34,6 @@ import com.google.android.gms.common.server.converter.zac;
 import com.google.android.gms.common.server.response.*;
 import com.google.android.gms.common.stats.WakeLockEvent;
 import com.google.android.gms.signin.internal.*;
-import java.nio.ByteBuffer;
 import java.util.HashSet;
 import java.util.function.Consumer;
 import org.junit.Test;
@@ -184,13 +182,9 @@ public class TypedParcelCreatorTest {
             w.parcel.writeInt(0);
             w.parcel.writeByteArray(bytes);
         })).proto.toByteArray());
-        SharedMemory memory = SharedMemory.create("changes", bytes.length);
-        ByteBuffer buffer = memory.mapReadWrite();
-        buffer.put(bytes);
-        SharedMemory.unmap(buffer);
         assertArrayEquals(bytes, ((ChangesEvent) read(26, w -> {
             w.parcel.writeInt(1);
-            memory.writeToParcel(w.parcel, 0);
+            w.putSharedMemory(bytes);
         })).proto.toByteArray());
         assertNull(read(26, w -> {
             w.parcel.writeInt(0);

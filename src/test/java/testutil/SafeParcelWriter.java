@@ -3,6 +3,8 @@ package testutil;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.SharedMemory;
+import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.function.Consumer;
@@ -28,6 +30,20 @@ public final class SafeParcelWriter {
             org.junit.Assert.assertSame(value.getClass(), creator.newArray(1).getClass().getComponentType());
         }
         return value;
+    }
+
+    /** Writes a SharedMemory region holding bytes, as a parcel sends large payloads. */
+    public SafeParcelWriter putSharedMemory(byte[] bytes) {
+        try {
+            SharedMemory memory = SharedMemory.create("bytes", bytes.length);
+            ByteBuffer buffer = memory.mapReadWrite();
+            buffer.put(bytes);
+            SharedMemory.unmap(buffer);
+            memory.writeToParcel(parcel, 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return this;
     }
 
     public SafeParcelWriter begin() {

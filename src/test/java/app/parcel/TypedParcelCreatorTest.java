@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.SharedMemory;
 import androidx.fragment.app.y;
 import androidx.health.platform.client.error.ErrorStatus;
 import androidx.health.platform.client.exerciseroute.ExerciseRoute;
@@ -39,7 +38,6 @@ import com.google.android.gms.fido.common.Transport;
 import com.samsung.android.sdk.health.data.internal.CompletableCallback;
 import com.samsung.android.sdk.health.data.internal.SingleCallback;
 import fido.InvalidTransportException;
-import java.nio.ByteBuffer;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.Consumer;
@@ -178,7 +176,7 @@ public class TypedParcelCreatorTest {
                     if (s == 0) {
                         w.parcel.writeByteArray(proto);
                     } else {
-                        writeSharedMemory(w.parcel, proto);
+                        w.putSharedMemory(proto);
                     }
                 });
                 if (value instanceof ErrorStatus) {
@@ -201,18 +199,6 @@ public class TypedParcelCreatorTest {
         for (int kind : new int[] {7, 22}) {
             IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> read(kind, w -> w.parcel.writeInt(2)));
             assertEquals("Unknown storage: 2", e.getMessage());
-        }
-    }
-
-    private static void writeSharedMemory(Parcel parcel, byte[] bytes) {
-        try {
-            SharedMemory memory = SharedMemory.create("proto", bytes.length);
-            ByteBuffer buffer = memory.mapReadWrite();
-            buffer.put(bytes);
-            SharedMemory.unmap(buffer);
-            memory.writeToParcel(parcel, 0);
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -15,7 +15,6 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ResultReceiver;
-import android.os.SharedMemory;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.permission.Permission;
 import androidx.health.platform.client.proto.a1_2;
@@ -29,7 +28,6 @@ import com.google.android.gms.common.zzs;
 import com.google.android.gms.identitycredentials.*;
 import com.google.android.gms.internal.auth.*;
 import com.google.firebase.messaging.RemoteMessage;
-import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.function.Consumer;
 import org.junit.Test;
@@ -146,7 +144,7 @@ public class ParcelCreatorTest {
                     if (s == 0) {
                         w.parcel.writeByteArray(bytes);
                     } else {
-                        writeSharedMemory(w.parcel, bytes);
+                        w.putSharedMemory(bytes);
                     }
                 });
                 assertSame(types[kind - 23], value.getClass());
@@ -161,18 +159,6 @@ public class ParcelCreatorTest {
                 w.parcel.writeInt(0);
                 w.parcel.writeByteArray(null);
             }));
-        }
-    }
-
-    private static void writeSharedMemory(Parcel parcel, byte[] bytes) {
-        try {
-            SharedMemory memory = SharedMemory.create("proto", bytes.length);
-            ByteBuffer buffer = memory.mapReadWrite();
-            buffer.put(bytes);
-            SharedMemory.unmap(buffer);
-            memory.writeToParcel(parcel, 0);
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 
