@@ -11,7 +11,7 @@ import java.util.Base64
 import java.util.UUID
 import org.json.JSONObject
 
-class StepsApiServer(private val tokenLifetimeSeconds: Long = 30L * 24 * 60 * 60) : AutoCloseable {
+class StepsApiServer : AutoCloseable {
     /** Steps and streak by ISO date (yyyy-MM-dd). */
     val days = mutableMapOf<String, Pair<Int, Int>>()
     private val tokens = mutableMapOf<String, Long>()
@@ -29,7 +29,7 @@ class StepsApiServer(private val tokenLifetimeSeconds: Long = 30L * 24 * 60 * 60
 
     /** Issues a token whose JWT payload carries `exp`, [lifetimeSeconds] from now. */
     @Synchronized
-    fun issueToken(lifetimeSeconds: Long = tokenLifetimeSeconds): String {
+    fun issueToken(lifetimeSeconds: Long = 30L * 24 * 60 * 60): String {
         val exp = System.currentTimeMillis() / 1000 + lifetimeSeconds
         val enc = Base64.getUrlEncoder().withoutPadding()
         val token = enc.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +

@@ -3,7 +3,7 @@ package androidx.work
 
 import android.content.Context
 
-abstract class CoroutineWorker(context: Context, val params: WorkerParameters) {
+abstract class CoroutineWorker(context: Context, params: WorkerParameters) {
     val applicationContext: Context = context.applicationContext
 
     abstract suspend fun doWork(): Result

@@ -5,12 +5,12 @@ import android.content.Context
 import kotlinx.coroutines.runBlocking
 
 class WorkManager private constructor(private val context: Context) {
-    /** Runs the request's worker to its end and gives its result. */
-    fun enqueue(request: OneTimeWorkRequest): CoroutineWorker.Result {
+    /** Runs the request's worker to its end. */
+    fun enqueue(request: OneTimeWorkRequest) {
         val worker = request.workerClass
             .getConstructor(Context::class.java, WorkerParameters::class.java)
-            .newInstance(context, WorkerParameters(request.id))
-        return runBlocking { worker.doWork() }
+            .newInstance(context, WorkerParameters())
+        runBlocking { worker.doWork() }
     }
 
     companion object {

@@ -1,6 +1,4 @@
 // Stand-in for WorkManager's WorkerParameters: what WorkManager hands a worker it creates.
 package androidx.work
 
-import java.util.UUID
-
-class WorkerParameters(val id: UUID)
+class WorkerParameters

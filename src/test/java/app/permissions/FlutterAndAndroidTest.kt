@@ -9,8 +9,8 @@ import android.os.Build
 import android.os.Parcel
 import android.os.SharedMemory
 import android.view.View
+import com.syvonex.app.MainActivity
 import com.syvonex.app.R
-import engine.FlutterEngine
 import fontprovider.FontInfo
 import fontresources.FontFamilyFilesEntry
 import io.flutter.plugins.GeneratedPluginRegistrant
@@ -36,8 +36,7 @@ class FlutterAndAndroidTest {
     fun pluginsAreRegisteredAndCallbacksAnswered() {
         val plugin = Any()
         GeneratedPluginRegistrant.PLUGINS += plugin
-        val engine = FlutterEngine()
-        PermissionHelper.registerGeneratedPlugins(engine)
+        val engine = Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine
         GeneratedPluginRegistrant.PLUGINS.clear()
         assertEquals(listOf(plugin), engine.plugins)
 

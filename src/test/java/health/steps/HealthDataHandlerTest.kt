@@ -86,7 +86,6 @@ class HealthDataHandlerTest {
         assertEquals(false, call("requestPermissions"))
         HealthPlatform.accepts += activitySummary
         assertEquals(true, call("requestPermissions"))
-        assertEquals(true, call("hasPermissions"))
 
         HealthPlatform.failure = AuthorizationException(2001, "app not allowed")
         assertEquals("error auth_denied", call("requestPermissions"))

@@ -92,7 +92,7 @@ class HostExample {
         val types = mapOf("steps" to DataType.StepsType(), "activity" to DataType.ActivitySummaryType())
         input.getProperty("shealth.accepts", "").split(',').mapNotNull { types[it.trim()] }
             .forEach { HealthPlatform.accepts += Permission.of(it, AccessType.READ) }
-        val midnight = LocalDate.now().atStartOfDay()
+        val midnight = LocalDate.parse(input.getProperty("shealth.day", LocalDate.now().toString())).atStartOfDay()
         input.getProperty("shealth.steps")?.let { HealthPlatform.addSteps(midnight, it.toLong()) }
         input.getProperty("shealth.meters")?.let {
             HealthPlatform.addActivitySummary(

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.util.Base64
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.health.connect.client.HealthConnectClient
 import androidx.work.OneTimeWorkRequest
@@ -50,9 +51,12 @@ class SyvonexStepsWorkerTest {
         .apply { if (api) putString("widget.apiBaseUrl", server.url("/api").toString()) }
         .commit()
 
+    private var shown: View? = null
+
     /** Places a widget; the provider's update runs the worker. Returns (steps, streak, stale) shown. */
     private fun place(): Triple<String, String, Boolean> {
         val view = widgets.getViewFor(widgets.createWidget(SyvonexWidgetProvider::class.java, R.layout.widget_layout_empty))
+        shown = view
         return Triple(
             view.findViewById<TextView>(R.id.widget_steps)!!.text.toString(),
             view.findViewById<TextView>(R.id.widget_streak)!!.text.toString(),
@@ -76,16 +80,26 @@ class SyvonexStepsWorkerTest {
 
     @Test
     fun healthConnectGivesTodaysStepsFresh() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.healthdata" })
         val midnight = today.atStartOfDay(ZoneId.systemDefault()).toInstant()
         val client = HealthConnectClient.getOrCreate(app)
-        client.stepsRecords += StepsRecord(700, midnight.plusSeconds(60), midnight.plusSeconds(120))
+        client.stepsRecords += StepsRecord(700, midnight, midnight.plusSeconds(1))
         client.stepsRecords += StepsRecord(5000, midnight.minusSeconds(7200), midnight.minusSeconds(3600))
-        client.grantedPermissions += "android.permission.health.READ_STEPS"
+        client.grantedPermissions += "android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND"
         settings(api = false)
         prefs.edit().putString("widget.provider", "health_connect").commit()
-        // Without background read permission the cached values are shown as stale.
-        assertEquals(Triple("300 steps", "2 day streak", true), place())
+        val stale = Triple("300 steps", "2 day streak", true)
+        // Not installed, the background feature missing, or a read permission missing: cached values, stale.
+        client.grantedPermissions += "android.permission.health.READ_STEPS"
+        assertEquals(stale, place())
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.healthdata" })
+        client.backgroundReadAvailable = false
+        assertEquals(stale, place())
+        client.backgroundReadAvailable = true
+        client.grantedPermissions -= "android.permission.health.READ_STEPS"
+        assertEquals(stale, place())
+        client.grantedPermissions += "android.permission.health.READ_STEPS"
+        client.grantedPermissions -= "android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND"
+        assertEquals(stale, place())
         client.grantedPermissions += "android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND"
         assertEquals(Triple("700 steps", "2 day streak", false), place())
     }
@@ -96,6 +110,9 @@ class SyvonexStepsWorkerTest {
         settings(token)
         reply(200, """{"steps":8421,"streak":6}""")
         assertEquals(Triple("8421 steps", "6 day streak", false), place())
+        val progress = shown!!.findViewById<ProgressBar>(R.id.widget_progress)!!
+        assertEquals(listOf(1000, 1000), listOf(progress.progress, progress.max))
+        assertEquals("Goal 1000", shown!!.findViewById<TextView>(R.id.widget_goal)!!.text.toString())
         val request = server.takeRequest()
         assertEquals("/api/steps/snapshot?date=$today", request.path)
         assertEquals("Bearer $token", request.getHeader("Authorization"))
