@@ -1,4 +1,4 @@
-// Stand-in for the registrant the Flutter tool generates from the app's pubspec; the plugin list is given by the host.
+// Stand-in for the registrant the Flutter tool generates from the app's pubspec; the pub plugins are not in this repository, so the list is empty unless a test fills it.
 package io.flutter.plugins;
 
 import engine.FlutterEngine;

@@ -56,6 +56,7 @@ class FlutterAndAndroidTest {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         PermissionHelper.setLightStatusBar(window, false)
         assertEquals(false, ReflectionHelpers.getField(window, "mDecorFitsSystemWindows"))
+        assertEquals(0, decor.systemUiVisibility)
 
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
         PermissionHelper.setLightStatusBar(window, false)

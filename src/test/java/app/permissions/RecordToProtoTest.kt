@@ -88,6 +88,7 @@ class RecordToProtoTest {
         assertEquals(t0.toEpochMilli(), steps.startTimeMillis)
         assertEquals(t1.toEpochMilli(), steps.endTimeMillis)
         assertEquals(7200, steps.startZoneOffsetSeconds)
+        assertNull(steps.endZoneOffsetSeconds)
         assertNull(steps.instantTimeMillis)
         assertEquals(700L, steps.value("count"))
 
