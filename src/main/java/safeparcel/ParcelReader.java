@@ -28,11 +28,11 @@ public class ParcelReader {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new y("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+            throw new y("Not an object header: 0x" + Integer.toHexString(header), parcel);
         }
         int end = start + size;
         if (size < 0 || end > parcel.dataSize()) {
-            throw new y(MessageFormatter.format(end, "Size read is invalid start=" + start + " end="), parcel);
+            throw new y("Object of " + size + " bytes at " + start + " runs past the parcel's end", parcel);
         }
         return end;
     }
@@ -50,7 +50,7 @@ public class ParcelReader {
 
     public static void checkSize(Parcel parcel, int size, int expected) {
         if (size != expected) {
-            throw new y("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+            throw new y("Field of " + size + " bytes where " + expected + " are read", parcel);
         }
     }
 

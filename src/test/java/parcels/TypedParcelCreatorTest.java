@@ -170,8 +170,12 @@ public class TypedParcelCreatorTest {
         noSender.writeParcelable(null, 0);
         noSender.setDataPosition(0);
         assertThrows(NullPointerException.class, () -> new TypedParcelCreator(12).createFromParcel(noSender));
-        for (int type : new int[] {11, 12, 26}) {
-            assertThrows(NullPointerException.class, () -> new TypedParcelCreator(type).createFromParcel(null));
+        String[] names = {"parcel", "inParcel", "source"};
+        int[] types = {11, 12, 26};
+        for (int i = 0; i < 3; i++) {
+            int type = types[i];
+            NullPointerException e = assertThrows(NullPointerException.class, () -> new TypedParcelCreator(type).createFromParcel(null));
+            assertEquals("Parameter specified as non-null is null: " + names[i], e.getMessage());
         }
     }
 
@@ -197,7 +201,7 @@ public class TypedParcelCreatorTest {
     @Test
     public void inlineEndChecksAndFloatSizeRejectOverreads() {
         // The object header declares 4 bytes, but field 1 takes 8: reading stops past end.
-        for (int type : new int[] {27, 29}) {
+        for (int type : new int[] {1, 27, 29}) {
             Parcel parcel = Parcel.obtain();
             parcel.writeInt(0xFFFF4F45);
             parcel.writeInt(4);

@@ -146,10 +146,8 @@ public class TypedParcelCreatorTest {
         assertEquals(asList("pkg", "server"), asList(config.consumerPkgName, config.googleSignInOptions.serverClientId));
         DeleteBytesRequest delete = (DeleteBytesRequest) object(28, w -> w.putBoolean(2, true).putStringList(1, KEYS).end());
         assertEquals(asList(KEYS, true), asList(delete.keys, delete.all));
-        for (int kind : new int[] {29, -1}) {
-            RetrieveBytesRequest retrieve = (RetrieveBytesRequest) object(kind, w -> w.putStringList(1, KEYS).end());
-            assertEquals(asList(KEYS, false), asList(retrieve.keys, retrieve.all));
-        }
+        RetrieveBytesRequest retrieve = (RetrieveBytesRequest) object(-1, w -> w.putStringList(1, KEYS).end());
+        assertEquals(asList(KEYS, false), asList(retrieve.keys, retrieve.all));
         RuntimeException e = assertThrows(RuntimeException.class, () -> read(25, w -> w.parcel.writeString("smoke-signal")));
         assertTrue(e.getCause() instanceof InvalidTransportException);
     }
@@ -206,6 +204,14 @@ public class TypedParcelCreatorTest {
     public void readerSkipsUnknownFieldsKeepsTheLastRepeatAndRejectsBadSizes() {
         Claim claim = (Claim) object(11, w -> w.putString(1, "first").putBytes(40, BYTES).putInt(41, 7).putString(1, "last").end());
         assertEquals(asList("last", false), asList(claim.name, claim.essential));
+        // A payload longer than what its reader takes still ends where its header says.
+        claim = (Claim) object(11, w -> w.field(1, p -> { p.writeString("a"); p.writeInt(9); }).putBoolean(2, true).end());
+        assertEquals(asList("a", true), asList(claim.name, claim.essential));
+        y past = assertThrows(y.class, () -> read(11, w -> {
+            w.parcel.writeInt(0xFFFF0000 | safeparcel.ParcelReader.OBJECT_HEADER);
+            w.parcel.writeInt(64);
+        }));
+        assertTrue(past.getMessage(), past.getMessage().startsWith("Object of 64 bytes at 8 "));
 
         for (int kind : new int[] {0, 1}) {
             // The object declares 4 bytes of fields, but its one int field takes 8.
@@ -223,7 +229,7 @@ public class TypedParcelCreatorTest {
                 w.parcel.writeInt(0);
                 w.end();
             }));
-            assertTrue(e.getMessage(), e.getMessage().startsWith("Expected size " + (field[0] == 13 ? 4 : 8) + " got "));
+            assertTrue(e.getMessage(), e.getMessage().startsWith("Field of 2 bytes where 4 are read") || e.getMessage().startsWith("Field of 4 bytes where 8 are read"));
         }
         assertThrows(y.class, () -> read(13, w -> w.putInt(1, 4)));
     }

@@ -15,6 +15,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ResultReceiver;
+import androidx.fragment.app.y;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.permission.Permission;
 import androidx.health.platform.client.proto.a1_2;
@@ -172,6 +173,16 @@ public class ParcelCreatorTest {
             assertEquals("Unknown storage: 2", e.getMessage());
             assertEquals(4, parcel.dataPosition());
         }
-        assertThrows(NullPointerException.class, () -> new ParcelCreator(24).createFromParcel(null));
+        NullPointerException e = assertThrows(NullPointerException.class, () -> new ParcelCreator(24).createFromParcel(null));
+        assertEquals("Parameter specified as non-null is null: source", e.getMessage());
+        // The object header declares 4 bytes, but field 1 takes 8: reading stops past end.
+        Parcel overread = Parcel.obtain();
+        overread.writeInt(0xFFFF4F45);
+        overread.writeInt(4);
+        overread.writeInt(4 << 16 | 1);
+        overread.writeInt(1);
+        overread.setDataPosition(0);
+        y past = assertThrows(y.class, () -> new ParcelCreator(1).createFromParcel(overread));
+        assertTrue(past.getMessage(), past.getMessage().startsWith("Overread allowed size end=12"));
     }
 }

@@ -171,5 +171,7 @@ public class ParcelCreatorDispatcherTest {
         assertNull(((zzak) object(8, w -> w.field(1, p -> { p.writeInt(1); p.writeByteArray(A); }).field(1, p -> { }).end())).arrays);
         assertThrows(NegativeArraySizeException.class, () -> object(8, w -> w.field(1, p -> p.writeInt(-1)).end()));
         assertThrows(y.class, () -> object(24, w -> w.putLong(2, 1L).end()));
+        // A zero-length field is an absent value.
+        assertNull(((PublicKeyCredentialParameters) object(12, w -> w.field(3, p -> { }).end())).algorithm);
     }
 }

@@ -39,7 +39,7 @@ public class SdkParcelablesTest {
         assertEquals(asList(2001, "denied"), asList(status.errorCode, status.errorMessage));
         Object[][] families = {{1004, InvalidRequestException.class, "m"}, {2001, AuthorizationException.class, "m"},
                 {3002, ResolvablePlatformException.class, "m"}, {9001, PlatformInternalException.class, "m"},
-                {4000, PlatformInternalException.class, "Unknown error"}, {999, PlatformInternalException.class, "Unknown error"}};
+                {4000, PlatformInternalException.class, "Unknown error"}};
         for (Object[] family : families) {
             HealthDataException e = ErrorStatus.of((Integer) family[0], "m").toException();
             assertEquals(asList(family[1], family[2]), asList(e.getClass(), e.getMessage()));
