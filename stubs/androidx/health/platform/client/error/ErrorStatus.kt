@@ -6,4 +6,9 @@ import androidx.health.platform.client.proto.n0_2
 
 class ErrorStatus(@JvmField val errorCode: Int, @JvmField val errorMessage: String?) : ProtoParcelable() {
     override fun protoBytes() = n0_2(errorCode, errorMessage).toByteArray()
+
+    companion object {
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<*> = app.parcel.TypedParcelCreator(7)
+    }
 }

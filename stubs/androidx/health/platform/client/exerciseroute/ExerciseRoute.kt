@@ -7,4 +7,9 @@ import androidx.health.platform.client.proto.v_2
 
 class ExerciseRoute(@JvmField val proto: v_2) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
+
+    companion object {
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<*> = app.parcel.TypedParcelCreator(22)
+    }
 }

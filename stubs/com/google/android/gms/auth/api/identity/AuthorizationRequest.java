@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.identity;
 
 public class AuthorizationRequest {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(8);
     public final java.util.ArrayList requestedScopes;
     public final String serverClientId;
     public final boolean serverAuthCodeRequested;

@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.identity;
 
 public class AuthorizationResult {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(9);
     public final String serverAuthCode;
     public final String accessToken;
     public final String idToken;

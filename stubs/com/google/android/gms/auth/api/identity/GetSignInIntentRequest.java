@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.identity;
 
 public class GetSignInIntentRequest {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(14);
     public final String serverClientId;
     public final String hostedDomain;
     public final String sessionId;

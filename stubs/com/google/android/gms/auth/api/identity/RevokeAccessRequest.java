@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.identity;
 
 public class RevokeAccessRequest {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(15);
     public final java.util.ArrayList scopes;
     public final android.accounts.Account account;
     public final String sessionId;

@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.identity;
 
 public class SaveAccountLinkingTokenRequest {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(16);
     public final android.app.PendingIntent consentPendingIntent;
     public final String tokenType;
     public final String serviceId;

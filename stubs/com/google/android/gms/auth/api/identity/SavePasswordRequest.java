@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.identity;
 
 public class SavePasswordRequest {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(18);
     public final SignInPassword signInPassword;
     public final String sessionId;
     public final int theme;

@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.identity;
 
 public class SignInCredential {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(20);
     public final String id;
     public final String displayName;
     public final String givenName;

@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.proxy;
 
 public class ProxyRequest {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(23);
     public final int versionCode;
     public final String url;
     public final int httpMethod;

@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.proxy;
 
 public class ProxyResponse {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(24);
     public final int versionCode;
     public final int googlePlayServicesStatusCode;
     public final android.app.PendingIntent recoveryAction;

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class CompletableCallback implements Parcelable {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(2);
     public final IBinder binder;
 
     public CompletableCallback(Parcel parcel) {

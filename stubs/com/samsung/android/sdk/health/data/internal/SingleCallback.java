@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class SingleCallback implements Parcelable {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(6);
     public final IBinder binder;
 
     public SingleCallback(Parcel parcel) {

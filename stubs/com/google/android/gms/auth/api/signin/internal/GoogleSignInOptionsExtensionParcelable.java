@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.signin.internal;
 
 public class GoogleSignInOptionsExtensionParcelable {
+    public static final android.os.Parcelable.Creator CREATOR = new app.parcel.TypedParcelCreator(26);
     public final int versionCode;
     public final int type;
     public final android.os.Bundle bundle;
