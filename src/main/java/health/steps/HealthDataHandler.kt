@@ -136,7 +136,7 @@ class HealthDataHandler(
             }
             "readToday" -> {
                 if (!isSupported()) {
-                    result.b(false)
+                    result.d("unsupported", "Samsung Health needs API level 29 or higher", null)
                     return
                 }
                 scope.launch {
@@ -170,7 +170,7 @@ class HealthDataHandler(
                     return
                 }
                 if (!isSupported()) {
-                    result.b(false)
+                    result.d("unsupported", "Samsung Health needs API level 29 or higher", null)
                     return
                 }
                 scope.launch {
