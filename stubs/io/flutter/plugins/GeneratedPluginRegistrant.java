@@ -1,7 +1,7 @@
 // Stand-in for the registrant the Flutter tool generates from the app's pubspec; the pub plugins are not in this repository, so the list is empty unless a test fills it.
 package io.flutter.plugins;
 
-import engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine;
 import java.util.ArrayList;
 import java.util.List;
 

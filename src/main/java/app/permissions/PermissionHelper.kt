@@ -25,7 +25,7 @@ import androidx.health.platform.client.proto.y
 
 import contract.ContractResult
 
-import engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngine
 
 import fontprovider.FontInfo
 import fontresources.FontFamilyFilesEntry

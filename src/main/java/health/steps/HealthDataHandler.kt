@@ -2,7 +2,6 @@ package health.steps
 
 import android.content.pm.PackageManager
 import android.os.Build
-import ca.h_2
 import com.samsung.android.sdk.health.data.HealthDataService
 import com.samsung.android.sdk.health.data.error.AuthorizationException
 import com.samsung.android.sdk.health.data.error.HealthDataException
@@ -12,10 +11,9 @@ import com.samsung.android.sdk.health.data.permission.Permission
 import com.samsung.android.sdk.health.data.request.DataType
 import com.samsung.android.sdk.health.data.request.LocalTimeFilter
 import com.syvonex.app.MainActivity
-import da.i_2
-import da.n_2
-import a6.b_2
-import m4.c_2
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -40,10 +38,10 @@ import kotlinx.coroutines.launch
  */
 class HealthDataHandler(
     private val activity: MainActivity,
-    messenger: b_2,
-) : n_2 {
+    messenger: BinaryMessenger,
+) : MethodChannel.MethodCallHandler {
 
-    private val channel = i_2(messenger, "app/samsung_health", 1)
+    private val channel = MethodChannel(messenger, "app/samsung_health", 1)
     /**
      * With SupervisorJob, one failed launch does not cancel this scope, so later calls can still
      * run.
@@ -51,7 +49,7 @@ class HealthDataHandler(
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     init {
-        channel.b(this)
+        channel.setMethodCallHandler(this)
     }
 
     /**
@@ -67,11 +65,11 @@ class HealthDataHandler(
      */
     private fun isSupported(): Boolean = Build.VERSION.SDK_INT >= 29
 
-    override fun x(call: c_2, result: h_2) {
-        when (call.b) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
             "isAvailable" -> {
                 if (!isSupported()) {
-                    result.b("unsupported")
+                    result.success("unsupported")
                     return
                 }
                 // getPackageInfo throws NameNotFoundException when the package is absent; any
@@ -83,7 +81,7 @@ class HealthDataHandler(
                     if (e is PackageManager.NameNotFoundException) PlatformStatus.NOT_INSTALLED
                     else PlatformStatus.UPDATE_REQUIRED
                 }
-                result.b(
+                result.success(
                     when (status) {
                         PlatformStatus.OK -> "ok"
                         PlatformStatus.NOT_INSTALLED -> "app_not_installed"
@@ -93,7 +91,7 @@ class HealthDataHandler(
             }
             "hasPermissions" -> {
                 if (!isSupported()) {
-                    result.b(false)
+                    result.success(false)
                     return
                 }
                 scope.launch {
@@ -102,15 +100,15 @@ class HealthDataHandler(
                         val store = HealthDataService.getStore(activity)
                         val granted = store.getGrantedPermissions(required)
                         // containsAll means one missing permission makes the whole answer false.
-                        result.b(granted.containsAll(required))
+                        result.success(granted.containsAll(required))
                     } catch (_: Throwable) {
-                        result.b(false)
+                        result.success(false)
                     }
                 }
             }
             "requestPermissions" -> {
                 if (!isSupported()) {
-                    result.b(false)
+                    result.success(false)
                     return
                 }
                 scope.launch {
@@ -118,47 +116,47 @@ class HealthDataHandler(
                         val required = requiredPermissions()
                         val store = HealthDataService.getStore(activity)
                         val granted = store.requestPermissions(required, activity)
-                        result.b(granted.containsAll(required))
+                        result.success(granted.containsAll(required))
                     } catch (e: AuthorizationException) {
-                        result.d("auth_denied", e.message, null)
+                        result.error("auth_denied", e.message, null)
                     } catch (e: ResolvablePlatformException) {
-                        result.d("platform_resolvable", e.message, null)
+                        result.error("platform_resolvable", e.message, null)
                     } catch (e: HealthDataException) {
-                        result.d("health_data_error", e.message, null)
+                        result.error("health_data_error", e.message, null)
                     } catch (e: Throwable) {
-                        result.d("unknown", e.message, null)
+                        result.error("unknown", e.message, null)
                     }
                 }
             }
             "revoke" -> {
                 // No-op.
-                result.b(null)
+                result.success(null)
             }
             "readToday" -> {
                 if (!isSupported()) {
-                    result.d("unsupported", "Samsung Health needs API level 29 or higher", null)
+                    result.error("unsupported", "Samsung Health needs API level 29 or higher", null)
                     return
                 }
                 scope.launch {
                     try {
                         val data = readToday()
-                        result.b(data)
+                        result.success(data)
                     } catch (e: AuthorizationException) {
-                        result.d("auth_denied", e.message, null)
+                        result.error("auth_denied", e.message, null)
                     } catch (e: HealthDataException) {
-                        result.d("health_data_error", e.message, null)
+                        result.error("health_data_error", e.message, null)
                     } catch (e: Throwable) {
-                        result.d("unknown", e.message, null)
+                        result.error("unknown", e.message, null)
                     }
                 }
             }
             "readDay" -> {
                 // The date is validated before the API level check, so a missing or malformed date
                 // gets bad_args even on unsupported devices.
-                val dateStr = call.r<String>("date")
+                val dateStr = call.argument<String>("date")
                 // Null and blank are rejected here so LocalDate.parse never sees them.
                 if (dateStr.isNullOrBlank()) {
-                    result.d("bad_args", "missing 'date' argument (ISO yyyy-MM-dd)", null)
+                    result.error("bad_args", "missing 'date' argument (ISO yyyy-MM-dd)", null)
                     return
                 }
                 val date = try {
@@ -166,27 +164,27 @@ class HealthDataHandler(
                     // bad_args.
                     LocalDate.parse(dateStr)
                 } catch (e: Throwable) {
-                    result.d("bad_args", "could not parse date: $dateStr", null)
+                    result.error("bad_args", "could not parse date: $dateStr", null)
                     return
                 }
                 if (!isSupported()) {
-                    result.d("unsupported", "Samsung Health needs API level 29 or higher", null)
+                    result.error("unsupported", "Samsung Health needs API level 29 or higher", null)
                     return
                 }
                 scope.launch {
                     try {
                         val data = readDay(date)
-                        result.b(data)
+                        result.success(data)
                     } catch (e: AuthorizationException) {
-                        result.d("auth_denied", e.message, null)
+                        result.error("auth_denied", e.message, null)
                     } catch (e: HealthDataException) {
-                        result.d("health_data_error", e.message, null)
+                        result.error("health_data_error", e.message, null)
                     } catch (e: Throwable) {
-                        result.d("unknown", e.message, null)
+                        result.error("unknown", e.message, null)
                     }
                 }
             }
-            else -> result.c()
+            else -> result.notImplemented()
         }
     }
 

@@ -1,10 +1,8 @@
 package health.steps
 
-import a6.b_2
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.os.Looper
-import ca.h_2
 import com.samsung.android.sdk.health.data.HealthPlatform
 import com.samsung.android.sdk.health.data.error.AuthorizationException
 import com.samsung.android.sdk.health.data.error.PlatformInternalException
@@ -12,10 +10,12 @@ import com.samsung.android.sdk.health.data.permission.AccessType
 import com.samsung.android.sdk.health.data.permission.Permission
 import com.samsung.android.sdk.health.data.request.DataType
 import com.syvonex.app.MainActivity
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
-import m4.c_2
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +30,7 @@ class HealthDataHandlerTest {
     private val steps = Permission.of(DataType.StepsType(), AccessType.READ)
     private val activitySummary = Permission.of(DataType.ActivitySummaryType(), AccessType.READ)
     private lateinit var activity: MainActivity
-    private lateinit var messenger: b_2
+    private lateinit var messenger: BinaryMessenger
 
     @Before
     fun setUp() {
@@ -46,10 +46,10 @@ class HealthDataHandlerTest {
     /** Sends a call as the Dart side does and returns the reply: the value, "error <code>" or "not implemented". */
     private fun call(method: String, args: Map<String, Any>? = null): Any? {
         var reply: Any? = "no reply"
-        messenger.send("app/samsung_health", c_2(method, args), object : h_2 {
-            override fun b(result: Any?) { reply = result }
-            override fun d(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "error $errorCode" }
-            override fun c() { reply = "not implemented" }
+        messenger.send("app/samsung_health", MethodCall(method, args), object : MethodChannel.Result {
+            override fun success(result: Any?) { reply = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "error $errorCode" }
+            override fun notImplemented() { reply = "not implemented" }
         })
         shadowOf(Looper.getMainLooper()).idle()
         return reply

@@ -1,7 +1,7 @@
 package com.syvonex.app
 
 import app.permissions.PermissionHelper
-import engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngine
 import health.steps.HealthDataHandler
 import io.flutter.embedding.android.FlutterActivity
 

@@ -11,18 +11,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.health.connect.client.HealthConnectClient
 import apiserver.StepsApiServer
-import ca.h_2
 import com.samsung.android.sdk.health.data.HealthPlatform
 import com.samsung.android.sdk.health.data.permission.AccessType
 import com.samsung.android.sdk.health.data.permission.Permission
 import com.samsung.android.sdk.health.data.request.DataType
 import com.syvonex.app.widget.SyvonexWidgetProvider
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Properties
-import m4.c_2
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,11 +104,11 @@ class HostExample {
         for (call in calls) {
             val method = call.substringBefore(':').trim()
             val args = call.substringAfter(':', "").takeIf { it.isNotEmpty() }?.let { mapOf("date" to it) }
-            activity.flutterEngine.binaryMessenger.send("app/samsung_health", c_2(method, args), object : h_2 {
-                override fun b(result: Any?) = println("$call -> $result")
-                override fun d(errorCode: String, errorMessage: String?, errorDetails: Any?) =
+            activity.flutterEngine.binaryMessenger.send("app/samsung_health", MethodCall(method, args), object : MethodChannel.Result {
+                override fun success(result: Any?) = println("$call -> $result")
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) =
                     println("$call -> error $errorCode: $errorMessage")
-                override fun c() = println("$call -> not implemented")
+                override fun notImplemented() = println("$call -> not implemented")
             })
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -1,15 +1,15 @@
 // Stand-in for the Flutter engine that runs the app's Dart screens; it keeps the plugins registered with it.
-package engine;
+package io.flutter.embedding.engine;
 
-import a6.b_2;
+import io.flutter.plugin.common.BinaryMessenger;
 import java.util.ArrayList;
 import java.util.List;
 
 public class FlutterEngine {
     private final List<Object> plugins = new ArrayList<>();
-    private final b_2 binaryMessenger = new b_2();
+    private final BinaryMessenger binaryMessenger = new BinaryMessenger();
 
-    public b_2 getBinaryMessenger() {
+    public BinaryMessenger getBinaryMessenger() {
         return binaryMessenger;
     }
 

@@ -1,20 +1,20 @@
-// Stand-in for Flutter's MethodCall (obfuscated m4.c_2): method name b and its arguments.
-package m4;
+// Stand-in for Flutter's MethodCall: the method name and its arguments.
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
-public final class c_2 {
-    public final String b;
+public final class MethodCall {
+    public final String method;
     private final Object arguments;
 
-    public c_2(String method, Object arguments) {
-        this.b = method;
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
         this.arguments = arguments;
     }
 
     /** A named argument; null without arguments, ClassCastException when they are not a map. */
     @SuppressWarnings("unchecked")
-    public <T> T r(String key) {
+    public <T> T argument(String key) {
         return arguments == null ? null : (T) ((Map<?, ?>) arguments).get(key);
     }
 }
