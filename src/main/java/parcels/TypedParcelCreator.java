@@ -2,7 +2,7 @@ package parcels;
 
 import app.permissions.PermissionHelper;
 
-import a2.MessageFormatter;
+import text.MessageFormatter;
 
 import android.accounts.Account;
 import android.app.PendingIntent;
@@ -17,7 +17,6 @@ import android.support.v4.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.fragment.app.y;
 import androidx.health.platform.client.changes.ChangesEvent;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.proto.j_2;
@@ -33,6 +32,7 @@ import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
@@ -54,11 +54,11 @@ import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zai;
 import com.google.android.gms.signin.internal.zak;
 
-import d4.ParcelReader;
+import parcelutil.ParcelReader;
 
-import eb.Preconditions;
+import util.Preconditions;
 
-import l2.ProtoReadOptions;
+import proto.ProtoReadOptions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -956,7 +956,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                   // makes it throw with the parcel attached; only a position exactly at end is
                   // accepted.
                   if(parcel.dataPosition() != end) {
-                     throw new y(
+                     throw new ParseException(
                         MessageFormatter.format(end, "Overread allowed size end="),
                         parcel
                      );
@@ -1045,7 +1045,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                   // Same overread check as the zzo case: finishing exactly at end is the only
                   // accepted outcome.
                   if(parcel.dataPosition() != end) {
-                     throw new y(
+                     throw new ParseException(
                         MessageFormatter.format(end, "Overread allowed size end="),
                         parcel
                      );

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
 
-/** The safe-parcel reader of {@link safeparcel.ParcelReader} under the names app.parcel2 and fido.parcel use. */
+/** The safe-parcel reader of {@link safeparcel.ParcelReader} under the names app.parcel2, fido.parcel and parcels use. */
 public class ParcelReader extends safeparcel.ParcelReader {
     public static int readHeader(Parcel parcel) {
         return validateObjectHeader(parcel);
@@ -15,12 +15,20 @@ public class ParcelReader extends safeparcel.ParcelReader {
         ensureAtEnd(parcel, end);
     }
 
+    public static void finishReading(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
     public static void skipField(Parcel parcel, int header) {
         skipUnknownField(parcel, header);
     }
 
     public static int readFieldSize(Parcel parcel, int header) {
         return readSize(parcel, header);
+    }
+
+    public static long readLongField(Parcel parcel, int header) {
+        return readLong(parcel, header);
     }
 
     public static String readString(Parcel parcel, int header) {

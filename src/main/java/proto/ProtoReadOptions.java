@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The block PermissionHelper.readFromSharedMemory hands the shared-memory bytes to: a one-argument
  * function (the first int is its arity) that parses them into the parcelable the second int picks,
- * the same type the creator kind passing it builds from inline bytes. The selectors of
- * l2.ProtoReadOptions (0), this class (1, 2) and protoio.ProtoReadOptions (3 to 9) share one space.
+ * the same type the creator kind passing it builds from inline bytes. parcels.TypedParcelCreator
+ * passes 0, app.parcel.TypedParcelCreator 1 and 2, and app.parcel2.ParcelCreator 3 to 9.
  */
 public class ProtoReadOptions extends Lambda<Object> implements Function1<byte[], Object> {
     private final int type;

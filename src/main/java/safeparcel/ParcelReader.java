@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import androidx.fragment.app.y;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import java.util.ArrayList;
 import java.util.function.Function;
 import text.MessageFormatter;
@@ -13,7 +13,7 @@ import text.MessageFormatter;
  * Reads safe-parcel fields. A field starts with a header int: its low 16 bits are the field id and
  * its high 16 bits the payload length, or 0xFFFF when the length follows as an int of its own. An
  * object starts with such a header under the id {@link #OBJECT_HEADER}, whose length covers all of
- * its fields. parcelutil.ParcelReader and d4.ParcelReader add their names for the same readers.
+ * its fields. parcelutil.ParcelReader adds its names for the same readers.
  */
 public class ParcelReader {
     public static final int OBJECT_HEADER = 0x4F45;
@@ -28,18 +28,18 @@ public class ParcelReader {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new y("Not an object header: 0x" + Integer.toHexString(header), parcel);
+            throw new ParseException("Not an object header: 0x" + Integer.toHexString(header), parcel);
         }
         int end = start + size;
         if (size < 0 || end > parcel.dataSize()) {
-            throw new y("Object of " + size + " bytes at " + start + " runs past the parcel's end", parcel);
+            throw new ParseException("Object of " + size + " bytes at " + start + " runs past the parcel's end", parcel);
         }
         return end;
     }
 
     public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new y(MessageFormatter.format(end, "Overread allowed size end="), parcel);
+            throw new ParseException(MessageFormatter.format(end, "Overread allowed size end="), parcel);
         }
     }
 
@@ -50,7 +50,7 @@ public class ParcelReader {
 
     public static void checkSize(Parcel parcel, int size, int expected) {
         if (size != expected) {
-            throw new y("Field of " + size + " bytes where " + expected + " are read", parcel);
+            throw new ParseException("Field of " + size + " bytes where " + expected + " are read", parcel);
         }
     }
 

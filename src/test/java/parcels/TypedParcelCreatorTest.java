@@ -18,12 +18,12 @@ import android.os.Parcel;
 import android.support.v4.os.ResultReceiver;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.fragment.app.y;
 import androidx.health.platform.client.changes.ChangesEvent;
 import com.google.android.gms.auth.*;
 import com.google.android.gms.auth.api.accounttransfer.*;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.moduleinstall.*;
@@ -208,9 +208,9 @@ public class TypedParcelCreatorTest {
             parcel.writeInt(4 << 16 | 1);
             parcel.writeInt(7);
             parcel.setDataPosition(0);
-            y e = assertThrows(y.class, () -> new TypedParcelCreator(type).createFromParcel(parcel));
+            ParseException e = assertThrows(ParseException.class, () -> new TypedParcelCreator(type).createFromParcel(parcel));
             assertTrue(e.getMessage(), e.getMessage().startsWith("Overread allowed size end=12"));
         }
-        assertThrows(y.class, () -> object(21, w -> w.putLong(15, 1).end()));
+        assertThrows(ParseException.class, () -> object(21, w -> w.putLong(15, 1).end()));
     }
 }

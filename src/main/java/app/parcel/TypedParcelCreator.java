@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.y;
 import androidx.health.platform.client.exerciseroute.ExerciseRoute;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.proto.n0_2;
@@ -42,6 +41,7 @@ import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.auth.blockstore.DeleteBytesRequest;
 import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 import com.samsung.android.sdk.health.data.internal.CompletableCallback;
@@ -154,7 +154,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // The loop only stops once the position reaches or passes end, so getting here
                 // means the last field read past the object's declared size. The object is then
                 // rejected instead of being built from bytes that belong to whatever follows it.
-                throw new y(MessageFormatter.format(end, "Overread allowed size end="), parcel);
+                throw new ParseException(MessageFormatter.format(end, "Overread allowed size end="), parcel);
             }
             case 1: {
                 int end = ParcelReader.validateObjectHeader(parcel);

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import protoio.ProtoReadOptions;
+import proto.ProtoReadOptions;
 
 /** One creator for many parcelable types, selected by {@code kind}. */
 public final class ParcelCreator implements Parcelable.Creator {

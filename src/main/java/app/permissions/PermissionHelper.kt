@@ -199,7 +199,7 @@ abstract class PermissionHelper {
 
     abstract fun createIntent(context: androidx.fragment.app.f0_2, input: Any?): Intent
 
-    @Throws(androidx.datastore.preferences.protobuf.a0::class)
+    @Throws(androidx.datastore.preferences.protobuf.InvalidProtocolBufferException::class)
     abstract fun decodeUtf8(
         bytes: ByteArray,
         index: Int,

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
-import androidx.fragment.app.y;
 import androidx.health.platform.client.error.ErrorStatus;
 import androidx.health.platform.client.exerciseroute.ExerciseRoute;
 import androidx.health.platform.client.proto.i0;
@@ -34,6 +33,7 @@ import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.auth.blockstore.DeleteBytesRequest;
 import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.fido.common.Transport;
 import com.samsung.android.sdk.health.data.internal.CompletableCallback;
 import com.samsung.android.sdk.health.data.internal.SingleCallback;
@@ -207,7 +207,7 @@ public class TypedParcelCreatorTest {
         // A payload longer than what its reader takes still ends where its header says.
         claim = (Claim) object(11, w -> w.field(1, p -> { p.writeString("a"); p.writeInt(9); }).putBoolean(2, true).end());
         assertEquals(asList("a", true), asList(claim.name, claim.essential));
-        y past = assertThrows(y.class, () -> read(11, w -> {
+        ParseException past = assertThrows(ParseException.class, () -> read(11, w -> {
             w.parcel.writeInt(0xFFFF0000 | safeparcel.ParcelReader.OBJECT_HEADER);
             w.parcel.writeInt(64);
         }));
@@ -215,7 +215,7 @@ public class TypedParcelCreatorTest {
 
         for (int kind : new int[] {0, 1}) {
             // The object declares 4 bytes of fields, but its one int field takes 8.
-            y e = assertThrows(y.class, () -> read(kind, w -> {
+            ParseException e = assertThrows(ParseException.class, () -> read(kind, w -> {
                 w.parcel.writeInt(0xFFFF0000 | safeparcel.ParcelReader.OBJECT_HEADER);
                 w.parcel.writeInt(4);
                 w.putInt(1, 7);
@@ -224,13 +224,13 @@ public class TypedParcelCreatorTest {
         }
         // An int field declared 2 bytes long, and a long field declared 4 bytes long.
         for (int[] field : new int[][] {{13, 2 << 16 | 1}, {1, 4 << 16 | 3}}) {
-            y e = assertThrows(y.class, () -> object(field[0], w -> {
+            ParseException e = assertThrows(ParseException.class, () -> object(field[0], w -> {
                 w.parcel.writeInt(field[1]);
                 w.parcel.writeInt(0);
                 w.end();
             }));
             assertTrue(e.getMessage(), e.getMessage().startsWith("Field of 2 bytes where 4 are read") || e.getMessage().startsWith("Field of 4 bytes where 8 are read"));
         }
-        assertThrows(y.class, () -> read(13, w -> w.putInt(1, 4)));
+        assertThrows(ParseException.class, () -> read(13, w -> w.putInt(1, 4)));
     }
 }

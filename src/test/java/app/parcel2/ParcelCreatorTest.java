@@ -15,7 +15,6 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ResultReceiver;
-import androidx.fragment.app.y;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.permission.Permission;
 import androidx.health.platform.client.proto.a1_2;
@@ -23,6 +22,7 @@ import androidx.health.platform.client.proto.n2;
 import androidx.health.platform.client.request.*;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
@@ -182,7 +182,7 @@ public class ParcelCreatorTest {
         overread.writeInt(4 << 16 | 1);
         overread.writeInt(1);
         overread.setDataPosition(0);
-        y past = assertThrows(y.class, () -> new ParcelCreator(1).createFromParcel(overread));
+        ParseException past = assertThrows(ParseException.class, () -> new ParcelCreator(1).createFromParcel(overread));
         assertTrue(past.getMessage(), past.getMessage().startsWith("Overread allowed size end=12"));
     }
 }

@@ -11,8 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.os.ResultReceiver;
-import androidx.fragment.app.y;
 import com.google.android.gms.auth.blockstore.StoreBytesData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.fido.fido2.api.common.*;
 import fidoerrors.*;
@@ -170,7 +170,7 @@ public class ParcelCreatorDispatcherTest {
         assertArrayEquals(A, arrays.arrays[0]);
         assertNull(((zzak) object(8, w -> w.field(1, p -> { p.writeInt(1); p.writeByteArray(A); }).field(1, p -> { }).end())).arrays);
         assertThrows(NegativeArraySizeException.class, () -> object(8, w -> w.field(1, p -> p.writeInt(-1)).end()));
-        assertThrows(y.class, () -> object(24, w -> w.putLong(2, 1L).end()));
+        assertThrows(ParseException.class, () -> object(24, w -> w.putLong(2, 1L).end()));
         // A zero-length field is an absent value.
         assertNull(((PublicKeyCredentialParameters) object(12, w -> w.field(3, p -> { }).end())).algorithm);
     }

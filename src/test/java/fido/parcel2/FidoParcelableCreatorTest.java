@@ -11,8 +11,8 @@ import android.accounts.Account;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
-import androidx.fragment.app.y;
 import androidx.versionedparcelable.ParcelImpl;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.fido.fido2.api.common.*;
 import com.google.android.gms.fido.u2f.api.common.*;
@@ -137,6 +137,6 @@ public class FidoParcelableCreatorTest {
         assertTrue(assertThrows(RuntimeException.class, () -> read(6, w -> w.parcel.writeInt(-1))).getCause() instanceof UnknownAlgorithmException);
         assertTrue(assertThrows(IllegalArgumentException.class, () -> read(10, w -> w.parcel.writeInt(0))).getCause()
                 instanceof UnknownErrorCodeException);
-        assertThrows(y.class, () -> object(3, w -> w.putLong(3, 1L).end()));
+        assertThrows(ParseException.class, () -> object(3, w -> w.putLong(3, 1L).end()));
     }
 }
