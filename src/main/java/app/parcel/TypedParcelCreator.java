@@ -764,7 +764,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // This kind has no object header. It is a single string read directly from the
                     // parcel. createFromParcel cannot declare a checked exception, so an
                     // unrecognised transport is rethrown unchecked and the read fails.
-                    return Transport.a(parcel.readString());
+                    return Transport.fromString(parcel.readString());
                 } catch (InvalidTransportException e) {
                     throw new RuntimeException(e);
                 }

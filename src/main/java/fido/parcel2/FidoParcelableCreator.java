@@ -264,7 +264,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                     // An int with no matching identifier is rethrown as an unchecked
                     // RuntimeException, so createFromParcel never leaks the checked lookup
                     // exception.
-                    return COSEAlgorithmIdentifier.a(algorithmValue);
+                    return COSEAlgorithmIdentifier.fromCoseValue(algorithmValue);
                 } catch (UnknownAlgorithmException e) {
                     throw new RuntimeException(e);
                 }
@@ -332,7 +332,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                 // A bare int with no object header, read the same way as case 6.
                 int errorCodeValue = parcel.readInt();
                 try {
-                    return ErrorCode.a(errorCodeValue);
+                    return ErrorCode.toErrorCode(errorCodeValue);
                 } catch (UnknownErrorCodeException e2) {
                     // An unknown code surfaces as IllegalArgumentException wrapping the lookup
                     // failure.
@@ -501,14 +501,14 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                 return new ChannelIdValue(channelField2, channelField3, channelField4);
             case 20:
                 int u2fCodeValue = parcel.readInt();
-                // U2F codes are matched against each constant's field a by a linear scan, not by
+                // U2F codes are matched against each constant's code by a linear scan, not by
                 // ordinal. This means the wire int does not depend on enum declaration order.
                 // values() returns a fresh array on each call.
                 com.google.android.gms.fido.u2f.api.common.ErrorCode[] u2fCodes = com.google.android.gms.fido.u2f.api.common.ErrorCode.values();
                 int length = u2fCodes.length;
                 for (int index = 0; index < length; index++) {
                     com.google.android.gms.fido.u2f.api.common.ErrorCode errorCode = u2fCodes[index];
-                    if (u2fCodeValue == errorCode.a) {
+                    if (u2fCodeValue == errorCode.code) {
                         return errorCode;
                     }
                 }
@@ -573,7 +573,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                 String protocolName = parcel.readString();
                 try {
                     // A string with no matching version is wrapped in a RuntimeException.
-                    return ProtocolVersion.a(protocolName);
+                    return ProtocolVersion.fromString(protocolName);
                 } catch (UnknownProtocolVersionException e3) {
                     throw new RuntimeException(e3);
                 }

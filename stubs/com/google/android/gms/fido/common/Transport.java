@@ -16,7 +16,7 @@ public enum Transport implements Parcelable {
         this.name = name;
     }
 
-    public static Transport a(String name) throws InvalidTransportException {
+    public static Transport fromString(String name) throws InvalidTransportException {
         for (Transport transport : values()) {
             if (transport.name.equals(name)) {
                 return transport;

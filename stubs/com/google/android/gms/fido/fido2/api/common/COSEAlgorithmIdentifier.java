@@ -13,7 +13,7 @@ public enum COSEAlgorithmIdentifier {
         this.value = value;
     }
 
-    public static COSEAlgorithmIdentifier a(int value) throws UnknownAlgorithmException {
+    public static COSEAlgorithmIdentifier fromCoseValue(int value) throws UnknownAlgorithmException {
         for (COSEAlgorithmIdentifier candidate : values()) {
             if (candidate.value == value) {
                 return candidate;

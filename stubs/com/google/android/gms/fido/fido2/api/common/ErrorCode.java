@@ -13,7 +13,7 @@ public enum ErrorCode {
         this.code = code;
     }
 
-    public static ErrorCode a(int code) throws UnknownErrorCodeException {
+    public static ErrorCode toErrorCode(int code) throws UnknownErrorCodeException {
         for (ErrorCode candidate : values()) {
             if (candidate.code == code) {
                 return candidate;

@@ -12,7 +12,7 @@ public enum ProtocolVersion {
         this.value = value;
     }
 
-    public static ProtocolVersion a(String value) throws UnknownProtocolVersionException {
+    public static ProtocolVersion fromString(String value) throws UnknownProtocolVersionException {
         for (ProtocolVersion candidate : values()) {
             if (candidate.value.equals(value)) {
                 return candidate;
