@@ -611,8 +611,8 @@ abstract class PermissionHelper {
 
                     // Write access is only requested below API 29, or on API 29 when
                     // legacy external storage is in use.
-                    if (Build.VERSION.SDK_INT < 29
-                        || (Build.VERSION.SDK_INT == 29
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                        || (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
                                 && Environment.isExternalStorageLegacy())
                     ) {
                         if (
@@ -849,7 +849,7 @@ abstract class PermissionHelper {
                 // API 33+ uses the getPackageInfo overload that takes a flags object. Older
                 // versions pass the int flag GET_PERMISSIONS.
                 val packageInfo =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         packageManager.getPackageInfo(
                             context.packageName,
                             PackageInfoFlagsCompat.permissionsFlags()
@@ -965,9 +965,9 @@ abstract class PermissionHelper {
          */
         @JvmStatic
         fun setLightStatusBar(window: Window, enabled: Boolean) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 WindowInsetsHelper.setDecorFitsApi35(window, enabled)
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsHelper.setDecorFitsApi30(window, enabled)
             } else {
                 val decorView = window.decorView
@@ -1058,7 +1058,7 @@ abstract class PermissionHelper {
          */
         @JvmStatic
         fun toPermissionStatus(activity: Activity?, permission: String, grantResult: Int): Int {
-            if (grantResult == -1) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return getPermissionDenialState(activity, permission)
             }
             return 1

@@ -63,7 +63,7 @@ class HealthDataHandler(
     /**
      * Every data method checks this API level 29 gate before touching HealthDataService.
      */
-    private fun isSupported(): Boolean = Build.VERSION.SDK_INT >= 29
+    private fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
