@@ -1603,28 +1603,27 @@ abstract class PermissionHelper {
                             acc?.apply { put(toJsonValue(elem)) } ?: JSONArray().put(toJsonValue(elem))
                         })
                         if (result == null) {
-                            val jsonArray = JSONArray()
-                            result = jsonArray
+                            result = JSONArray()
                         }
                         return result
                     }
                     value.javaClass.isArray -> {
-                        val jSONArray = JSONArray()
+                        val jsonArray = JSONArray()
                         val length = java.lang.reflect.Array.getLength(value)
                         for (index in 0 until length) {
-                            jSONArray.put(toJsonValue(java.lang.reflect.Array.get(value, index)))
+                            jsonArray.put(toJsonValue(java.lang.reflect.Array.get(value, index)))
                         }
-                        return jSONArray
+                        return jsonArray
                     }
                     value is Map<*, *> -> {
-                        val jSONObject = JSONObject()
-                        for ((key, value1) in value.entries) {
+                        val jsonObject = JSONObject()
+                        for ((key, entryValue) in value.entries) {
 
                             // A non-String key throws, which makes this whole map convert to null.
                             // When the map is nested, its parent then receives null in its place.
-                            jSONObject.put(key as String, toJsonValue( value1))
+                            jsonObject.put(key as String, toJsonValue(entryValue))
                         }
-                        return jSONObject
+                        return jsonObject
                     }
                     // Char is returned unchanged rather than as a one-character String.
                     value is Boolean ||
