@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.health.platform.client.changes.ChangesEvent;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.ChangeProto;
 
 import com.google.android.gms.auth.AccountChangeEvent;
 import com.google.android.gms.auth.AccountChangeEventsRequest;
@@ -931,7 +931,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                byte[] byteArray = parcel.createByteArray();
                if(byteArray != null) {
                   // The parsed message must be non-null before it is wrapped in a ChangesEvent.
-                  j_2 protoMessage = j_2.q(byteArray);
+                  ChangeProto.ChangesEvent protoMessage = ChangeProto.ChangesEvent.parseFrom(byteArray);
                   Preconditions.checkNotNull(protoMessage);
                   value = new ChangesEvent(protoMessage);
                }

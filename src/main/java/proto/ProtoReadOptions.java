@@ -3,16 +3,11 @@ package proto;
 import androidx.health.platform.client.changes.ChangesEvent;
 import androidx.health.platform.client.exerciseroute.ExerciseRoute;
 import androidx.health.platform.client.permission.Permission;
-import androidx.health.platform.client.proto.a2_2;
-import androidx.health.platform.client.proto.g2_2;
-import androidx.health.platform.client.proto.j_2;
-import androidx.health.platform.client.proto.l2_2;
-import androidx.health.platform.client.proto.n0_2;
-import androidx.health.platform.client.proto.n2;
-import androidx.health.platform.client.proto.o2_2;
-import androidx.health.platform.client.proto.p2_2;
-import androidx.health.platform.client.proto.r2_2;
-import androidx.health.platform.client.proto.v_2;
+import androidx.health.platform.client.proto.ChangeProto;
+import androidx.health.platform.client.proto.DataProto;
+import androidx.health.platform.client.proto.ErrorProto;
+import androidx.health.platform.client.proto.PermissionProto;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.AggregateDataRequest;
 import androidx.health.platform.client.request.DeleteDataRangeRequest;
 import androidx.health.platform.client.request.DeleteDataRequest;
@@ -41,29 +36,29 @@ public class ProtoReadOptions extends Lambda<Object> implements Function1<byte[]
     public Object invoke(byte[] bytes) {
         switch (type) {
             case 0:
-                return new ChangesEvent(j_2.q(bytes));
+                return new ChangesEvent(ChangeProto.ChangesEvent.parseFrom(bytes));
             case 1: {
-                n0_2 proto = n0_2.w(bytes);
-                return ErrorStatusFactory.create(proto.s(), proto.u() ? proto.t() : null);
+                ErrorProto.ErrorStatus proto = ErrorProto.ErrorStatus.parseFrom(bytes);
+                return ErrorStatusFactory.create(proto.getErrorCode(), proto.hasErrorMessage() ? proto.getErrorMessage() : null);
             }
             case 2:
-                return new ExerciseRoute(v_2.u(bytes));
+                return new ExerciseRoute(DataProto.DataPoint.SubTypeDataList.parseFrom(bytes));
             case 3:
-                return new Permission(a2_2.t(bytes));
+                return new Permission(PermissionProto.Permission.parseFrom(bytes));
             case 4:
-                return new AggregateDataRequest(g2_2.v(bytes));
+                return new AggregateDataRequest(RequestProto.AggregateDataRequest.parseFrom(bytes));
             case 5:
-                return new DeleteDataRangeRequest(l2_2.t(bytes));
+                return new DeleteDataRangeRequest(RequestProto.DeleteDataRangeRequest.parseFrom(bytes));
             case 6: {
-                n2 proto = n2.v(bytes);
-                return new DeleteDataRequest(proto.t(), proto.s());
+                RequestProto.DeleteDataRequest proto = RequestProto.DeleteDataRequest.parseFrom(bytes);
+                return new DeleteDataRequest(proto.getUidsList(), proto.getClientIdsList());
             }
             case 7:
-                return new GetChangesRequest(o2_2.q(bytes));
+                return new GetChangesRequest(RequestProto.GetChangesRequest.parseFrom(bytes));
             case 8:
-                return new GetChangesTokenRequest(p2_2.q(bytes));
+                return new GetChangesTokenRequest(RequestProto.GetChangesTokenRequest.parseFrom(bytes));
             default:
-                return new ReadDataRangeRequest(r2_2.x(bytes));
+                return new ReadDataRangeRequest(RequestProto.ReadDataRangeRequest.parseFrom(bytes));
         }
     }
 }

@@ -3,8 +3,7 @@ package support
 import android.content.Context
 import android.content.res.Resources
 import android.os.Process
-import androidx.health.platform.client.proto.a0
-import androidx.health.platform.client.proto.y
+import androidx.health.platform.client.proto.DataProto
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -42,9 +41,9 @@ object ParcelReader {
 
     /** A data-point builder holding the record's time and zone offset. */
     @JvmStatic
-    fun instantaneousProtoBuilder(record: InstantaneousRecord): y.Builder {
-        val builder = y.newBuilder()
-        val message = builder.b as y
+    fun instantaneousProtoBuilder(record: InstantaneousRecord): DataProto.DataPoint.Builder {
+        val builder = DataProto.DataPoint.newBuilder()
+        val message = builder.instance as DataProto.DataPoint
         message.instantTimeMillis = record.time.toEpochMilli()
         message.zoneOffsetSeconds = record.zoneOffset?.totalSeconds
         return builder
@@ -52,9 +51,9 @@ object ParcelReader {
 
     /** A data-point builder holding the record's interval and zone offsets. */
     @JvmStatic
-    fun intervalProtoBuilder(record: HealthRecord): y.Builder {
-        val builder = y.newBuilder()
-        val message = builder.b as y
+    fun intervalProtoBuilder(record: HealthRecord): DataProto.DataPoint.Builder {
+        val builder = DataProto.DataPoint.newBuilder()
+        val message = builder.instance as DataProto.DataPoint
         message.startTimeMillis = record.startTime.toEpochMilli()
         message.startZoneOffsetSeconds = record.startZoneOffset?.totalSeconds
         message.endTimeMillis = record.endTime.toEpochMilli()
@@ -63,10 +62,10 @@ object ParcelReader {
     }
 
     @JvmStatic
-    fun dataTypeProto(name: String): a0 {
-        val builder = a0.t()
-        builder.c()
-        a0.q(builder.b as a0, name)
-        return builder.a() as a0
+    fun dataTypeProto(name: String): DataProto.DataType {
+        val builder = DataProto.DataType.newBuilder()
+        builder.copyOnWrite()
+        DataProto.DataType.setName(builder.instance as DataProto.DataType, name)
+        return builder.build() as DataProto.DataType
     }
 }

@@ -13,8 +13,8 @@ import android.os.Parcelable;
 
 import androidx.health.platform.client.exerciseroute.ExerciseRoute;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
-import androidx.health.platform.client.proto.n0_2;
-import androidx.health.platform.client.proto.v_2;
+import androidx.health.platform.client.proto.DataProto;
+import androidx.health.platform.client.proto.ErrorProto;
 
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.auth.api.accounttransfer.zzw;
@@ -223,9 +223,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else {
                         // Parse failures from the proto bytes are not caught here and propagate
                         // out of createFromParcel.
-                        n0_2 errorProto = n0_2.w(protoBytes);
+                        ErrorProto.ErrorStatus errorProto = ErrorProto.ErrorStatus.parseFrom(protoBytes);
                         String message = null;
-                        errorStatus = ErrorStatusFactory.create(errorProto.s(), errorProto.u() ? errorProto.t() : message);
+                        errorStatus = ErrorStatusFactory.create(errorProto.getErrorCode(), errorProto.hasErrorMessage() ? errorProto.getErrorMessage() : message);
                     }
                 } else {
                     // Storage values other than 0 and 1 are rejected before anything else is read.
@@ -656,7 +656,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (protoBytes == null) {
                         exerciseRoute = null;
                     } else {
-                        v_2 routeProto = v_2.u(protoBytes);
+                        DataProto.DataPoint.SubTypeDataList routeProto = DataProto.DataPoint.SubTypeDataList.parseFrom(protoBytes);
                         // The parsed proto is checked for null before it is wrapped, so
                         // ExerciseRoute is never built around a null proto.
                         Preconditions.checkNotNull(routeProto);

@@ -11,14 +11,9 @@ import android.os.ResultReceiver;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.permission.Permission;
-import androidx.health.platform.client.proto.a1_2;
-import androidx.health.platform.client.proto.a2_2;
-import androidx.health.platform.client.proto.g2_2;
-import androidx.health.platform.client.proto.l2_2;
-import androidx.health.platform.client.proto.n2;
-import androidx.health.platform.client.proto.o2_2;
-import androidx.health.platform.client.proto.p2_2;
-import androidx.health.platform.client.proto.r2_2;
+import androidx.health.platform.client.proto.PermissionProto;
+import androidx.health.platform.client.proto.ProtocolStringList;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.AggregateDataRequest;
 import androidx.health.platform.client.request.DeleteDataRangeRequest;
 import androidx.health.platform.client.request.DeleteDataRequest;
@@ -588,7 +583,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // that case this kind returns null rather than an object, so the caller must
                     // accept a null element.
                     if (bytes != null) {
-                        a2_2 proto = a2_2.t(bytes);
+                        PermissionProto.Permission proto = PermissionProto.Permission.parseFrom(bytes);
                         Preconditions.checkNotNull(proto);
                         return new Permission(proto);
                     }
@@ -612,7 +607,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (storage == 0) {
                     byte[] bytes = source.createByteArray();
                     if (bytes != null) {
-                        g2_2 proto = g2_2.v(bytes);
+                        RequestProto.AggregateDataRequest proto = RequestProto.AggregateDataRequest.parseFrom(bytes);
                         Preconditions.checkNotNull(proto);
                         return new AggregateDataRequest(proto);
                     }
@@ -629,7 +624,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (storage == 0) {
                     byte[] bytes = source.createByteArray();
                     if (bytes != null) {
-                        l2_2 proto = l2_2.t(bytes);
+                        RequestProto.DeleteDataRangeRequest proto = RequestProto.DeleteDataRangeRequest.parseFrom(bytes);
                         Preconditions.checkNotNull(proto);
                         return new DeleteDataRangeRequest(proto);
                     }
@@ -646,14 +641,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (storage == 0) {
                     byte[] bytes = source.createByteArray();
                     if (bytes != null) {
-                        n2 proto = n2.v(bytes);
+                        RequestProto.DeleteDataRequest proto = RequestProto.DeleteDataRequest.parseFrom(bytes);
                         Preconditions.checkNotNull(proto);
                         // Both values taken from the proto are checked with
                         // checkNotNullExpression. A null therefore fails here under the label
                         // shown, not inside DeleteDataRequest.
-                        a1_2 uids = proto.t();
+                        ProtocolStringList uids = proto.getUidsList();
                         Preconditions.checkNotNullExpression("getUidsList(...)", uids);
-                        a1_2 clientIds = proto.s();
+                        ProtocolStringList clientIds = proto.getClientIdsList();
                         Preconditions.checkNotNullExpression("getClientIdsList(...)", clientIds);
                         return new DeleteDataRequest(uids, clientIds);
                     }
@@ -670,7 +665,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (storage == 0) {
                     byte[] bytes = source.createByteArray();
                     if (bytes != null) {
-                        o2_2 proto = o2_2.q(bytes);
+                        RequestProto.GetChangesRequest proto = RequestProto.GetChangesRequest.parseFrom(bytes);
                         Preconditions.checkNotNull(proto);
                         return new GetChangesRequest(proto);
                     }
@@ -687,7 +682,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (storage == 0) {
                     byte[] bytes = source.createByteArray();
                     if (bytes != null) {
-                        p2_2 proto = p2_2.q(bytes);
+                        RequestProto.GetChangesTokenRequest proto = RequestProto.GetChangesTokenRequest.parseFrom(bytes);
                         Preconditions.checkNotNull(proto);
                         return new GetChangesTokenRequest(proto);
                     }
@@ -706,7 +701,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (storage == 0) {
                     byte[] bytes = source.createByteArray();
                     if (bytes != null) {
-                        r2_2 proto = r2_2.x(bytes);
+                        RequestProto.ReadDataRangeRequest proto = RequestProto.ReadDataRangeRequest.parseFrom(bytes);
                         Preconditions.checkNotNull(proto);
                         return new ReadDataRangeRequest(proto);
                     }

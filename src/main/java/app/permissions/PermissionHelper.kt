@@ -16,12 +16,7 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 
-import androidx.health.platform.client.proto.a0
-import androidx.health.platform.client.proto.f0_2
-import androidx.health.platform.client.proto.i0
-import androidx.health.platform.client.proto.k0_2
-import androidx.health.platform.client.proto.v_2
-import androidx.health.platform.client.proto.y
+import androidx.health.platform.client.proto.DataProto
 
 import contract.ContractResult
 
@@ -1043,13 +1038,13 @@ abstract class PermissionHelper {
          * A record class missing from RECORD_TYPE_NAMES throws UnsupportedOperationException.
          */
         @JvmStatic
-        fun toProtoRecordType(recordType: KClass<*>): a0 {
-            val builder = a0.t()
+        fun toProtoRecordType(recordType: KClass<*>): DataProto.DataType {
+            val builder = DataProto.DataType.newBuilder()
             val name = RecordMappings.RECORD_TYPE_NAMES[recordType] as String?
                 ?: throw UnsupportedOperationException("Not supported yet: $recordType")
-            builder.c()
-            a0.q(builder.b as a0, name)
-            return builder.a() as a0
+            builder.copyOnWrite()
+            DataProto.DataType.setName(builder.instance as DataProto.DataType, name)
+            return builder.build() as DataProto.DataType
         }
 
         /**
@@ -1070,131 +1065,131 @@ abstract class PermissionHelper {
          * and ExerciseSession falls back to "workout".
          */
         @JvmStatic
-        fun toProtoRecord(record: Record): y =
+        fun toProtoRecord(record: Record): DataProto.DataPoint =
             when (record) {
                 is BasalBodyTemperatureRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BasalBodyTemperature"))
-                    builder.e(ProtoValues.doubleValue(record.temperature.a), "temperature")
+                    builder.setDataType(ParcelReader.dataTypeProto("BasalBodyTemperature"))
+                    builder.putValues(ProtoValues.doubleValue(record.temperature.a), "temperature")
                     val location = ProtoValues.enumValueFromInt(
                         record.measurementLocation,
                         BodyTemperatureMeasurementLocation.MEASUREMENT_LOCATION_INT_TO_STRING_MAP
                     )
                     if (location != null) {
-                        builder.e(location, "measurementLocation")
+                        builder.putValues(location, "measurementLocation")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is BasalMetabolicRateRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BasalMetabolicRate"))
+                    builder.setDataType(ParcelReader.dataTypeProto("BasalMetabolicRate"))
                     // 1 kcal/day is 4184 J over 86400 s, about 0.0484259 W. So 80 W is stored as
                     // 80 / 0.0484259259 ≈ 1652 kcal/day.
                     val basalMetabolicRate = record.basalMetabolicRate
                     // Values in other units are converted from watts to kilocalories per day.
-                    builder.e(
+                    builder.putValues(
                         ProtoValues.doubleValue(
                             if (basalMetabolicRate.unit === PowerUnit.KILOCALORIES_PER_DAY) basalMetabolicRate.value
                             else basalMetabolicRate.inWatts / 0.0484259259
                         ),
                         "bmr"
                     )
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is BloodGlucoseRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BloodGlucose"))
-                    builder.e(ProtoValues.doubleValue(record.level.a()), "level")
+                    builder.setDataType(ParcelReader.dataTypeProto("BloodGlucose"))
+                    builder.putValues(ProtoValues.doubleValue(record.level.a()), "level")
                     val specimenSource = ProtoValues.enumValueFromInt(
                         record.specimenSource,
                         BloodGlucoseRecord.SPECIMEN_SOURCE_INT_TO_STRING_MAP
                     )
                     if (specimenSource != null) {
-                        builder.e(specimenSource, "specimenSource")
+                        builder.putValues(specimenSource, "specimenSource")
                     }
                     val mealType = ProtoValues.enumValueFromInt(record.mealType, MealType.MEAL_TYPE_INT_TO_STRING_MAP)
                     if (mealType != null) {
-                        builder.e(mealType, "mealType")
+                        builder.putValues(mealType, "mealType")
                     }
                     val relationToMeal = ProtoValues.enumValueFromInt(
                         record.relationToMeal,
                         BloodGlucoseRecord.RELATION_TO_MEAL_INT_TO_STRING_MAP
                     )
                     if (relationToMeal != null) {
-                        builder.e(relationToMeal, "relationToMeal")
+                        builder.putValues(relationToMeal, "relationToMeal")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is BloodPressureRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BloodPressure"))
-                    builder.e(ProtoValues.doubleValue(record.systolic.a), "systolic")
-                    builder.e(ProtoValues.doubleValue(record.diastolic.a), "diastolic")
+                    builder.setDataType(ParcelReader.dataTypeProto("BloodPressure"))
+                    builder.putValues(ProtoValues.doubleValue(record.systolic.a), "systolic")
+                    builder.putValues(ProtoValues.doubleValue(record.diastolic.a), "diastolic")
                     val bodyPosition = ProtoValues.enumValueFromInt(
                         record.bodyPosition,
                         BloodPressureRecord.BODY_POSITION_INT_TO_STRING_MAP
                     )
                     if (bodyPosition != null) {
-                        builder.e(bodyPosition, "bodyPosition")
+                        builder.putValues(bodyPosition, "bodyPosition")
                     }
                     val location = ProtoValues.enumValueFromInt(
                         record.measurementLocation,
                         BloodPressureRecord.MEASUREMENT_LOCATION_INT_TO_STRING_MAP
                     )
                     if (location != null) {
-                        builder.e(location, "measurementLocation")
+                        builder.putValues(location, "measurementLocation")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is BodyFatRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BodyFat"))
-                    builder.e(ProtoValues.doubleValue(record.percentage.a), "percentage")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("BodyFat"))
+                    builder.putValues(ProtoValues.doubleValue(record.percentage.a), "percentage")
+                    builder.build() as DataProto.DataPoint
                 }
                 is BodyTemperatureRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BodyTemperature"))
-                    builder.e(ProtoValues.doubleValue(record.temperature.a), "temperature")
+                    builder.setDataType(ParcelReader.dataTypeProto("BodyTemperature"))
+                    builder.putValues(ProtoValues.doubleValue(record.temperature.a), "temperature")
                     val location = ProtoValues.enumValueFromInt(
                         record.measurementLocation,
                         BodyTemperatureMeasurementLocation.MEASUREMENT_LOCATION_INT_TO_STRING_MAP
                     )
                     if (location != null) {
-                        builder.e(location, "measurementLocation")
+                        builder.putValues(location, "measurementLocation")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is BodyWaterMassRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BodyWaterMass"))
-                    builder.e(ProtoValues.doubleValue(record.mass.b()), "mass")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("BodyWaterMass"))
+                    builder.putValues(ProtoValues.doubleValue(record.mass.b()), "mass")
+                    builder.build() as DataProto.DataPoint
                 }
                 is BoneMassRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("BoneMass"))
-                    builder.e(ProtoValues.doubleValue(record.mass.b()), "mass")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("BoneMass"))
+                    builder.putValues(ProtoValues.doubleValue(record.mass.b()), "mass")
+                    builder.build() as DataProto.DataPoint
                 }
                 is CervicalMucusRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("CervicalMucus"))
+                    builder.setDataType(ParcelReader.dataTypeProto("CervicalMucus"))
                     val texture = ProtoValues.enumValueFromInt(
                         record.texture,
                         CervicalMucusRecord.TEXTURE_INT_TO_STRING_MAP
                     )
                     if (texture != null) {
-                        builder.e(texture, "texture")
+                        builder.putValues(texture, "texture")
                     }
                     val amount = ProtoValues.enumValueFromInt(
                         record.amount,
                         CervicalMucusRecord.AMOUNT_INT_TO_STRING_MAP
                     )
                     if (amount != null) {
-                        builder.e(amount, "amount")
+                        builder.putValues(amount, "amount")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is CyclingPedalingCadenceRecord ->
                     seriesRecordToProto(
@@ -1206,93 +1201,93 @@ abstract class PermissionHelper {
                     seriesRecordToProto(record, "HeartRateSeries", SampleConverters.HEART_RATE)
                 is HeightRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Height"))
-                    builder.e(ProtoValues.doubleValue(record.height.inMeters), "height")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("Height"))
+                    builder.putValues(ProtoValues.doubleValue(record.height.inMeters), "height")
+                    builder.build() as DataProto.DataPoint
                 }
                 is HeartRateVariabilityRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("HeartRateVariabilityRmssd"))
-                    builder.e(ProtoValues.doubleValue(record.heartRateVariability), "heartRateVariability")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("HeartRateVariabilityRmssd"))
+                    builder.putValues(ProtoValues.doubleValue(record.heartRateVariability), "heartRateVariability")
+                    builder.build() as DataProto.DataPoint
                 }
                 is IntermenstrualBleedingRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("IntermenstrualBleeding"))
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("IntermenstrualBleeding"))
+                    builder.build() as DataProto.DataPoint
                 }
                 is LeanBodyMassRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("LeanBodyMass"))
-                    builder.e(ProtoValues.doubleValue(record.mass.b()), "mass")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("LeanBodyMass"))
+                    builder.putValues(ProtoValues.doubleValue(record.mass.b()), "mass")
+                    builder.build() as DataProto.DataPoint
                 }
                 is MenstruationFlowRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Menstruation"))
+                    builder.setDataType(ParcelReader.dataTypeProto("Menstruation"))
                     val flow = ProtoValues.enumValueFromInt(record.flow, MenstruationFlowRecord.FLOW_INT_TO_STRING_MAP)
                     if (flow != null) {
-                        builder.e(flow, "flow")
+                        builder.putValues(flow, "flow")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is MenstruationPeriodRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("MenstruationPeriod"))
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("MenstruationPeriod"))
+                    builder.build() as DataProto.DataPoint
                 }
                 is MindfulnessSessionRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("MindfulnessSession"))
+                    builder.setDataType(ParcelReader.dataTypeProto("MindfulnessSession"))
                     val sessionType = ProtoValues.enumValueFromInt(
                         record.sessionType,
                         MindfulnessSessionRecord.SESSION_TYPE_INT_TO_STRING_MAP
                     )
-                    builder.e(sessionType ?: ProtoValues.enumValue("unknown"), "sessionType")
-                    record.title?.let { builder.e(ProtoValues.stringValue(it), "title") }
-                    record.notes?.let { builder.e(ProtoValues.stringValue(it), "notes") }
-                    builder.a() as y
+                    builder.putValues(sessionType ?: ProtoValues.enumValue("unknown"), "sessionType")
+                    record.title?.let { builder.putValues(ProtoValues.stringValue(it), "title") }
+                    record.notes?.let { builder.putValues(ProtoValues.stringValue(it), "notes") }
+                    builder.build() as DataProto.DataPoint
                 }
                 is OvulationTestRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("OvulationTest"))
+                    builder.setDataType(ParcelReader.dataTypeProto("OvulationTest"))
                     val result = ProtoValues.enumValueFromInt(record.result, OvulationTestRecord.RESULT_INT_TO_STRING_MAP)
                     if (result != null) {
-                        builder.e(result, "result")
+                        builder.putValues(result, "result")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is OxygenSaturationRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("OxygenSaturation"))
-                    builder.e(ProtoValues.doubleValue(record.percentage.a), "percentage")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("OxygenSaturation"))
+                    builder.putValues(ProtoValues.doubleValue(record.percentage.a), "percentage")
+                    builder.build() as DataProto.DataPoint
                 }
                 is PowerRecord ->
                     seriesRecordToProto(record, "PowerSeries", SampleConverters.POWER)
                 is RespiratoryRateRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("RespiratoryRate"))
-                    builder.e(ProtoValues.doubleValue(record.rate), "rate")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("RespiratoryRate"))
+                    builder.putValues(ProtoValues.doubleValue(record.rate), "rate")
+                    builder.build() as DataProto.DataPoint
                 }
                 is RestingHeartRateRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("RestingHeartRate"))
-                    builder.e(ProtoValues.longValue(record.beatsPerMinute), "bpm")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("RestingHeartRate"))
+                    builder.putValues(ProtoValues.longValue(record.beatsPerMinute), "bpm")
+                    builder.build() as DataProto.DataPoint
                 }
                 is SexualActivityRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("SexualActivity"))
+                    builder.setDataType(ParcelReader.dataTypeProto("SexualActivity"))
                     val protectionUsed = ProtoValues.enumValueFromInt(
                         record.protectionUsed,
                         SexualActivityRecord.PROTECTION_USED_INT_TO_STRING_MAP
                     )
                     if (protectionUsed != null) {
-                        builder.e(protectionUsed, "protectionUsed")
+                        builder.putValues(protectionUsed, "protectionUsed")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is SpeedRecord ->
                     seriesRecordToProto(record, "SpeedSeries", SampleConverters.SPEED)
@@ -1300,32 +1295,32 @@ abstract class PermissionHelper {
                     seriesRecordToProto(record, "StepsCadenceSeries", SampleConverters.STEPS_CADENCE)
                 is Vo2MaxRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Vo2Max"))
-                    builder.e(ProtoValues.doubleValue(record.vo2), "vo2")
+                    builder.setDataType(ParcelReader.dataTypeProto("Vo2Max"))
+                    builder.putValues(ProtoValues.doubleValue(record.vo2), "vo2")
                     val measurementMethod = ProtoValues.enumValueFromInt(
                         record.measurementMethod,
                         Vo2MaxRecord.MEASUREMENT_METHOD_INT_TO_STRING_MAP
                     )
                     if (measurementMethod != null) {
-                        builder.e(measurementMethod, "measurementMethod")
+                        builder.putValues(measurementMethod, "measurementMethod")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is WeightRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Weight"))
-                    builder.e(ProtoValues.doubleValue(record.weight.b()), "weight")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("Weight"))
+                    builder.putValues(ProtoValues.doubleValue(record.weight.b()), "weight")
+                    builder.build() as DataProto.DataPoint
                 }
                 is ActiveCaloriesBurnedRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("ActiveCaloriesBurned"))
-                    builder.e(ProtoValues.doubleValue(record.energy.b()), "energy")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("ActiveCaloriesBurned"))
+                    builder.putValues(ProtoValues.doubleValue(record.energy.b()), "energy")
+                    builder.build() as DataProto.DataPoint
                 }
                 is ExerciseSessionRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("ActivitySession"))
+                    builder.setDataType(ParcelReader.dataTypeProto("ActivitySession"))
                     val laps = record.laps
                     val segments = record.segments
                     val routeResult = record.exerciseRouteResult
@@ -1333,108 +1328,108 @@ abstract class PermissionHelper {
                     // ExerciseRouteData also gets a "route" list, so a result of another kind is
                     // marked as having a route but carries no points.
                     val hasRoute = routeResult !is NoExerciseRoute
-                    val hasRouteBuilder = k0_2.B()
-                    hasRouteBuilder.c()
-                    k0_2.s(hasRouteBuilder.b as k0_2, hasRoute)
-                    builder.e(hasRouteBuilder.a() as k0_2, "hasRoute")
+                    val hasRouteBuilder = DataProto.Value.newBuilder()
+                    hasRouteBuilder.copyOnWrite()
+                    DataProto.Value.setBooleanVal(hasRouteBuilder.instance as DataProto.Value, hasRoute)
+                    builder.putValues(hasRouteBuilder.build() as DataProto.Value, "hasRoute")
                     val activityType = ProtoValues.enumValueFromInt(
                         record.exerciseType,
                         ExerciseSessionRecord.EXERCISE_TYPE_INT_TO_STRING_MAP
                     )
-                    builder.e(activityType ?: ProtoValues.enumValue("workout"), "activityType")
-                    record.title?.let { builder.e(ProtoValues.stringValue(it), "title") }
-                    record.notes?.let { builder.e(ProtoValues.stringValue(it), "notes") }
+                    builder.putValues(activityType ?: ProtoValues.enumValue("workout"), "activityType")
+                    record.title?.let { builder.putValues(ProtoValues.stringValue(it), "title") }
+                    record.notes?.let { builder.putValues(ProtoValues.stringValue(it), "notes") }
                     // Empty segment, lap, stage and delta lists add no field at all rather than an
                     // empty list.
                     if (segments.isNotEmpty()) {
-                        val listBuilder = v_2.t()
-                        listBuilder.d(
+                        val listBuilder = DataProto.DataPoint.SubTypeDataList.newBuilder()
+                        listBuilder.addAllValues(
                             segments.map { segment ->
-                                val segmentBuilder = i0.w()
-                                segmentBuilder.f(segment.startTime.toEpochMilli())
-                                segmentBuilder.e(segment.endTime.toEpochMilli())
-                                segmentBuilder.d(ProtoValues.longValue(segment.segmentType.toLong()), "type")
-                                segmentBuilder.d(ProtoValues.longValue(segment.repetitions.toLong()), "reps")
-                                segmentBuilder.a() as i0
+                                val segmentBuilder = DataProto.SubTypeDataValue.newBuilder()
+                                segmentBuilder.setStartTimeMillis(segment.startTime.toEpochMilli())
+                                segmentBuilder.setEndTimeMillis(segment.endTime.toEpochMilli())
+                                segmentBuilder.putValues(ProtoValues.longValue(segment.segmentType.toLong()), "type")
+                                segmentBuilder.putValues(ProtoValues.longValue(segment.repetitions.toLong()), "reps")
+                                segmentBuilder.build() as DataProto.SubTypeDataValue
                             }
                         )
-                        builder.d("segments", listBuilder.a() as v_2)
+                        builder.putSubTypeDataLists("segments", listBuilder.build() as DataProto.DataPoint.SubTypeDataList)
                     }
                     if (laps.isNotEmpty()) {
-                        val listBuilder = v_2.t()
-                        listBuilder.d(
+                        val listBuilder = DataProto.DataPoint.SubTypeDataList.newBuilder()
+                        listBuilder.addAllValues(
                             laps.map { lap ->
-                                val lapBuilder = i0.w()
-                                lapBuilder.f(lap.startTime.toEpochMilli())
-                                lapBuilder.e(lap.endTime.toEpochMilli())
-                                lap.length?.let { lapBuilder.d(ProtoValues.doubleValue(it.inMeters), "length") }
-                                lapBuilder.a() as i0
+                                val lapBuilder = DataProto.SubTypeDataValue.newBuilder()
+                                lapBuilder.setStartTimeMillis(lap.startTime.toEpochMilli())
+                                lapBuilder.setEndTimeMillis(lap.endTime.toEpochMilli())
+                                lap.length?.let { lapBuilder.putValues(ProtoValues.doubleValue(it.inMeters), "length") }
+                                lapBuilder.build() as DataProto.SubTypeDataValue
                             }
                         )
-                        builder.d("laps", listBuilder.a() as v_2)
+                        builder.putSubTypeDataLists("laps", listBuilder.build() as DataProto.DataPoint.SubTypeDataList)
                     }
                     if (routeResult is ExerciseRouteData) {
-                        val listBuilder = v_2.t()
-                        listBuilder.d(
+                        val listBuilder = DataProto.DataPoint.SubTypeDataList.newBuilder()
+                        listBuilder.addAllValues(
                             routeResult.exerciseRoute.locations.map { location ->
-                                val locationBuilder = i0.w()
+                                val locationBuilder = DataProto.SubTypeDataValue.newBuilder()
                                 // A route point is an instant, so its time is written as both the
                                 // start and the end.
                                 val time = location.time
-                                locationBuilder.f(time.toEpochMilli())
-                                locationBuilder.e(time.toEpochMilli())
-                                locationBuilder.d(ProtoValues.doubleValue(location.latitude), "latitude")
-                                locationBuilder.d(ProtoValues.doubleValue(location.longitude), "longitude")
+                                locationBuilder.setStartTimeMillis(time.toEpochMilli())
+                                locationBuilder.setEndTimeMillis(time.toEpochMilli())
+                                locationBuilder.putValues(ProtoValues.doubleValue(location.latitude), "latitude")
+                                locationBuilder.putValues(ProtoValues.doubleValue(location.longitude), "longitude")
                                 location.horizontalAccuracy?.let {
-                                    locationBuilder.d(ProtoValues.doubleValue(it.inMeters), "horizontal_accuracy")
+                                    locationBuilder.putValues(ProtoValues.doubleValue(it.inMeters), "horizontal_accuracy")
                                 }
                                 location.verticalAccuracy?.let {
-                                    locationBuilder.d(ProtoValues.doubleValue(it.inMeters), "vertical_accuracy")
+                                    locationBuilder.putValues(ProtoValues.doubleValue(it.inMeters), "vertical_accuracy")
                                 }
                                 location.altitude?.let {
-                                    locationBuilder.d(ProtoValues.doubleValue(it.inMeters), "altitude")
+                                    locationBuilder.putValues(ProtoValues.doubleValue(it.inMeters), "altitude")
                                 }
-                                locationBuilder.a() as i0
+                                locationBuilder.build() as DataProto.SubTypeDataValue
                             }
                         )
-                        builder.d("route", listBuilder.a() as v_2)
+                        builder.putSubTypeDataLists("route", listBuilder.build() as DataProto.DataPoint.SubTypeDataList)
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is DistanceRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Distance"))
-                    builder.e(ProtoValues.doubleValue(record.distance.inMeters), "distance")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("Distance"))
+                    builder.putValues(ProtoValues.doubleValue(record.distance.inMeters), "distance")
+                    builder.build() as DataProto.DataPoint
                 }
                 is ElevationGainedRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("ElevationGained"))
-                    builder.e(ProtoValues.doubleValue(record.elevation.inMeters), "elevation")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("ElevationGained"))
+                    builder.putValues(ProtoValues.doubleValue(record.elevation.inMeters), "elevation")
+                    builder.build() as DataProto.DataPoint
                 }
                 is FloorsClimbedRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("FloorsClimbed"))
-                    builder.e(ProtoValues.doubleValue(record.floors), "floors")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("FloorsClimbed"))
+                    builder.putValues(ProtoValues.doubleValue(record.floors), "floors")
+                    builder.build() as DataProto.DataPoint
                 }
                 is HydrationRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Hydration"))
-                    builder.e(ProtoValues.doubleValue(record.volume.a()), "volume")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("Hydration"))
+                    builder.putValues(ProtoValues.doubleValue(record.volume.a()), "volume")
+                    builder.build() as DataProto.DataPoint
                 }
                 is NutritionRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Nutrition"))
+                    builder.setDataType(ParcelReader.dataTypeProto("Nutrition"))
                     record.biotin?.let { Formatter.putMass(it, builder, "biotin") }
                     record.caffeine?.let { Formatter.putMass(it, builder, "caffeine") }
                     record.calcium?.let { Formatter.putMass(it, builder, "calcium") }
                     // Energy fields are stored under "calories" and "caloriesFromFat", not under
                     // the record's field names. Readers must use these keys.
-                    record.energy?.let { builder.e(ProtoValues.doubleValue(it.b()), "calories") }
-                    record.energyFromFat?.let { builder.e(ProtoValues.doubleValue(it.b()), "caloriesFromFat") }
+                    record.energy?.let { builder.putValues(ProtoValues.doubleValue(it.b()), "calories") }
+                    record.energyFromFat?.let { builder.putValues(ProtoValues.doubleValue(it.b()), "caloriesFromFat") }
                     record.chloride?.let { Formatter.putMass(it, builder, "chloride") }
                     record.cholesterol?.let { Formatter.putMass(it, builder, "cholesterol") }
                     record.chromium?.let { Formatter.putMass(it, builder, "chromium") }
@@ -1474,84 +1469,84 @@ abstract class PermissionHelper {
                     record.zinc?.let { Formatter.putMass(it, builder, "zinc") }
                     val mealType = ProtoValues.enumValueFromInt(record.mealType, MealType.MEAL_TYPE_INT_TO_STRING_MAP)
                     if (mealType != null) {
-                        builder.e(mealType, "mealType")
+                        builder.putValues(mealType, "mealType")
                     }
-                    record.name?.let { builder.e(ProtoValues.stringValue(it), "name") }
-                    builder.a() as y
+                    record.name?.let { builder.putValues(ProtoValues.stringValue(it), "name") }
+                    builder.build() as DataProto.DataPoint
                 }
                 is SkinTemperatureRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("SkinTemperature"))
-                    record.baseline?.let { builder.e(ProtoValues.doubleValue(it.a), "baseline") }
+                    builder.setDataType(ParcelReader.dataTypeProto("SkinTemperature"))
+                    record.baseline?.let { builder.putValues(ProtoValues.doubleValue(it.a), "baseline") }
                     if (record.deltas.isNotEmpty()) {
-                        val listBuilder = v_2.t()
-                        listBuilder.d(
+                        val listBuilder = DataProto.DataPoint.SubTypeDataList.newBuilder()
+                        listBuilder.addAllValues(
                             record.deltas.map { delta ->
-                                val deltaBuilder = i0.w()
+                                val deltaBuilder = DataProto.SubTypeDataValue.newBuilder()
                                 // Each delta is an instant, so its time fills both the start and
                                 // end of the entry.
                                 val time = delta.time
-                                deltaBuilder.f(time.toEpochMilli())
-                                deltaBuilder.e(time.toEpochMilli())
-                                deltaBuilder.d(ProtoValues.doubleValue(delta.delta.a), "temperatureDelta")
-                                deltaBuilder.a() as i0
+                                deltaBuilder.setStartTimeMillis(time.toEpochMilli())
+                                deltaBuilder.setEndTimeMillis(time.toEpochMilli())
+                                deltaBuilder.putValues(ProtoValues.doubleValue(delta.delta.a), "temperatureDelta")
+                                deltaBuilder.build() as DataProto.SubTypeDataValue
                             }
                         )
-                        builder.d("deltas", listBuilder.a() as v_2)
+                        builder.putSubTypeDataLists("deltas", listBuilder.build() as DataProto.DataPoint.SubTypeDataList)
                     }
                     val location = ProtoValues.enumValueFromInt(
                         record.measurementLocation,
                         SkinTemperatureRecord.MEASUREMENT_LOCATION_INT_TO_STRING_MAP
                     )
                     if (location != null) {
-                        builder.e(location, "measurementLocation")
+                        builder.putValues(location, "measurementLocation")
                     }
-                    builder.a() as y
+                    builder.build() as DataProto.DataPoint
                 }
                 is SleepSessionRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("SleepSession"))
+                    builder.setDataType(ParcelReader.dataTypeProto("SleepSession"))
                     val stages = record.stages
                     if (stages.isNotEmpty()) {
-                        val listBuilder = v_2.t()
-                        listBuilder.d(
+                        val listBuilder = DataProto.DataPoint.SubTypeDataList.newBuilder()
+                        listBuilder.addAllValues(
                             stages.map { stage ->
-                                val stageBuilder = i0.w()
-                                stageBuilder.f(stage.startTime.toEpochMilli())
-                                stageBuilder.e(stage.endTime.toEpochMilli())
+                                val stageBuilder = DataProto.SubTypeDataValue.newBuilder()
+                                stageBuilder.setStartTimeMillis(stage.startTime.toEpochMilli())
+                                stageBuilder.setEndTimeMillis(stage.endTime.toEpochMilli())
                                 val stageType = ProtoValues.enumValueFromInt(
                                     stage.stage,
                                     SleepSessionRecord.STAGE_TYPE_INT_TO_STRING_MAP
                                 )
                                 if (stageType != null) {
-                                    stageBuilder.d(stageType, "stage")
+                                    stageBuilder.putValues(stageType, "stage")
                                 }
-                                stageBuilder.a() as i0
+                                stageBuilder.build() as DataProto.SubTypeDataValue
                             }
                         )
-                        builder.d("stages", listBuilder.a() as v_2)
+                        builder.putSubTypeDataLists("stages", listBuilder.build() as DataProto.DataPoint.SubTypeDataList)
                     }
-                    record.title?.let { builder.e(ProtoValues.stringValue(it), "title") }
-                    record.notes?.let { builder.e(ProtoValues.stringValue(it), "notes") }
-                    builder.a() as y
+                    record.title?.let { builder.putValues(ProtoValues.stringValue(it), "title") }
+                    record.notes?.let { builder.putValues(ProtoValues.stringValue(it), "notes") }
+                    builder.build() as DataProto.DataPoint
                 }
                 is StepsRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("Steps"))
-                    builder.e(ProtoValues.longValue(record.count), "count")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("Steps"))
+                    builder.putValues(ProtoValues.longValue(record.count), "count")
+                    builder.build() as DataProto.DataPoint
                 }
                 is TotalCaloriesBurnedRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("TotalCaloriesBurned"))
-                    builder.e(ProtoValues.doubleValue(record.energy.b()), "energy")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("TotalCaloriesBurned"))
+                    builder.putValues(ProtoValues.doubleValue(record.energy.b()), "energy")
+                    builder.build() as DataProto.DataPoint
                 }
                 is WheelchairPushesRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
-                    builder.f(ParcelReader.dataTypeProto("WheelchairPushes"))
-                    builder.e(ProtoValues.longValue(record.count), "count")
-                    builder.a() as y
+                    builder.setDataType(ParcelReader.dataTypeProto("WheelchairPushes"))
+                    builder.putValues(ProtoValues.longValue(record.count), "count")
+                    builder.build() as DataProto.DataPoint
                 }
                 else -> throw RuntimeException("Unsupported yet!")
             }
@@ -1564,16 +1559,16 @@ abstract class PermissionHelper {
         fun <T> seriesRecordToProto(
             record: SeriesRecord<T>,
             dataTypeName: String,
-            toSeriesValue: (T) -> f0_2,
-        ): y {
+            toSeriesValue: (T) -> DataProto.SeriesValue,
+        ): DataProto.DataPoint {
             val builder = ParcelReader.intervalProtoBuilder(record)
-            builder.f(ParcelReader.dataTypeProto(dataTypeName))
+            builder.setDataType(ParcelReader.dataTypeProto(dataTypeName))
             for (sample in record.samples) {
                 val seriesValue = toSeriesValue(sample)
-                builder.c()
-                y.G(builder.b as y, seriesValue)
+                builder.copyOnWrite()
+                DataProto.DataPoint.addSeriesValues(builder.instance as DataProto.DataPoint, seriesValue)
             }
-            return builder.a() as y
+            return builder.build() as DataProto.DataPoint
         }
 
         /**

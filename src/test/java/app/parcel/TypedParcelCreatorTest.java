@@ -17,10 +17,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import androidx.health.platform.client.error.ErrorStatus;
 import androidx.health.platform.client.exerciseroute.ExerciseRoute;
-import androidx.health.platform.client.proto.i0;
-import androidx.health.platform.client.proto.k0_2;
-import androidx.health.platform.client.proto.n0_2;
-import androidx.health.platform.client.proto.v_2;
+import androidx.health.platform.client.proto.DataProto;
+import androidx.health.platform.client.proto.ErrorProto;
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.auth.api.identity.*;
@@ -154,15 +152,15 @@ public class TypedParcelCreatorTest {
 
     @Test
     public void protoKindsReadInlineBytesOrSharedMemory() {
-        i0.Builder point = i0.w();
-        point.f(1000L);
-        point.e(2000L);
-        point.d(ProtoValues.doubleValue(52.5), "latitude");
-        point.d(ProtoValues.enumValue("gps"), "source");
-        v_2.Builder route = v_2.t();
-        route.d(asList((i0) point.a()));
-        byte[] routeBytes = androidx.health.platform.client.proto.RouteProtoKt.toByteArray((v_2) route.a());
-        byte[][] bytes = {new n0_2(2001, "denied").toByteArray(), new n0_2(3, null).toByteArray(), routeBytes};
+        DataProto.SubTypeDataValue.Builder point = DataProto.SubTypeDataValue.newBuilder();
+        point.setStartTimeMillis(1000L);
+        point.setEndTimeMillis(2000L);
+        point.putValues(ProtoValues.doubleValue(52.5), "latitude");
+        point.putValues(ProtoValues.enumValue("gps"), "source");
+        DataProto.DataPoint.SubTypeDataList.Builder route = DataProto.DataPoint.SubTypeDataList.newBuilder();
+        route.addAllValues(asList((DataProto.SubTypeDataValue) point.build()));
+        byte[] routeBytes = androidx.health.platform.client.proto.RouteProtoKt.toByteArray((DataProto.DataPoint.SubTypeDataList) route.build());
+        byte[][] bytes = {new ErrorProto.ErrorStatus(2001, "denied").toByteArray(), new ErrorProto.ErrorStatus(3, null).toByteArray(), routeBytes};
         int[] kinds = {7, 7, 22};
         Object[][] values = new Object[3][];
         for (int i = 0; i < 3; i++) {
@@ -180,8 +178,8 @@ public class TypedParcelCreatorTest {
                 if (value instanceof ErrorStatus) {
                     values[i] = new Object[] {((ErrorStatus) value).errorCode, ((ErrorStatus) value).errorMessage};
                 } else {
-                    i0 entry = ((ExerciseRoute) value).proto.getValues().get(0);
-                    k0_2 source = entry.getValues().get("source");
+                    DataProto.SubTypeDataValue entry = ((ExerciseRoute) value).proto.getValues().get(0);
+                    DataProto.Value source = entry.getValues().get("source");
                     values[i] = new Object[] {entry.getStartTimeMillis(), entry.getEndTimeMillis(),
                             entry.getValues().get("latitude").getValue(), source.getValue(), source.isEnum()};
                 }

@@ -17,8 +17,8 @@ import android.os.Parcel;
 import android.os.ResultReceiver;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.permission.Permission;
-import androidx.health.platform.client.proto.a1_2;
-import androidx.health.platform.client.proto.n2;
+import androidx.health.platform.client.proto.ProtocolStringList;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.*;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
@@ -131,11 +131,11 @@ public class ParcelCreatorTest {
     public void protoKindsReadInlineBytesOrSharedMemory() throws Exception {
         Class<?>[] types = {Permission.class, AggregateDataRequest.class, DeleteDataRangeRequest.class, DeleteDataRequest.class,
                 GetChangesRequest.class, GetChangesTokenRequest.class, ReadDataRangeRequest.class};
-        a1_2 uids = new a1_2(), clientIds = new a1_2();
+        ProtocolStringList uids = new ProtocolStringList(), clientIds = new ProtocolStringList();
         uids.add("u1");
         clientIds.add("c1");
         clientIds.add("c2");
-        byte[] deleteBytes = new n2(uids, clientIds).toByteArray();
+        byte[] deleteBytes = new RequestProto.DeleteDataRequest(uids, clientIds).toByteArray();
         for (int kind = 23; kind <= 29; kind++) {
             byte[] bytes = kind == 26 ? deleteBytes : new byte[] {(byte) kind, 7};
             for (int storage = 0; storage <= 1; storage++) {

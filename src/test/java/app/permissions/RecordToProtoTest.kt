@@ -1,7 +1,6 @@
 package app.permissions
 
-import androidx.health.platform.client.proto.i0
-import androidx.health.platform.client.proto.y
+import androidx.health.platform.client.proto.DataProto
 import java.time.Instant
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
@@ -44,10 +43,10 @@ class RecordToProtoTest {
     private val t1 = t0.plusSeconds(600)
     private val zone = ZoneOffset.ofHours(2)
 
-    private fun y.value(key: String) = values[key]?.value
-    private fun y.isEnum(key: String) = values.getValue(key).isEnum
-    private fun i0.value(key: String) = values[key]?.value
-    private fun y.entries(key: String) = lists.getValue(key).values
+    private fun DataProto.DataPoint.value(key: String) = values[key]?.value
+    private fun DataProto.DataPoint.isEnum(key: String) = values.getValue(key).isEnum
+    private fun DataProto.SubTypeDataValue.value(key: String) = values[key]?.value
+    private fun DataProto.DataPoint.entries(key: String) = lists.getValue(key).values
 
     @Test
     fun toProtoRecordTypeNamesMappedClassesOnly() {

@@ -3,9 +3,9 @@ package androidx.health.platform.client.changes
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.j_2
+import androidx.health.platform.client.proto.ChangeProto
 
-class ChangesEvent(@JvmField val proto: j_2) : ProtoParcelable() {
+class ChangesEvent(@JvmField val proto: ChangeProto.ChangesEvent) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {

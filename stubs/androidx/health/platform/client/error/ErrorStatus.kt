@@ -2,10 +2,10 @@
 package androidx.health.platform.client.error
 
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.n0_2
+import androidx.health.platform.client.proto.ErrorProto
 
 class ErrorStatus(@JvmField val errorCode: Int, @JvmField val errorMessage: String?) : ProtoParcelable() {
-    override fun protoBytes() = n0_2(errorCode, errorMessage).toByteArray()
+    override fun protoBytes() = ErrorProto.ErrorStatus(errorCode, errorMessage).toByteArray()
 
     companion object {
         @JvmField

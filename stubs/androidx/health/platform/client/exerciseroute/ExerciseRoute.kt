@@ -2,10 +2,10 @@
 package androidx.health.platform.client.exerciseroute
 
 import androidx.health.platform.client.impl.data.ProtoParcelable
+import androidx.health.platform.client.proto.DataProto
 import androidx.health.platform.client.proto.toByteArray
-import androidx.health.platform.client.proto.v_2
 
-class ExerciseRoute(@JvmField val proto: v_2) : ProtoParcelable() {
+class ExerciseRoute(@JvmField val proto: DataProto.DataPoint.SubTypeDataList) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {

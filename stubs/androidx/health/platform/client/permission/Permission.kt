@@ -3,9 +3,9 @@ package androidx.health.platform.client.permission
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.a2_2
+import androidx.health.platform.client.proto.PermissionProto
 
-class Permission(@JvmField val proto: a2_2) : ProtoParcelable() {
+class Permission(@JvmField val proto: PermissionProto.Permission) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {

@@ -4,20 +4,20 @@ package androidx.health.platform.client.proto
 abstract class ProtoMessage {
     internal abstract fun copy(): ProtoMessage
 
-    open class Builder(@JvmField var b: ProtoMessage) {
+    open class Builder(@JvmField var instance: ProtoMessage) {
         private var built = false
 
-        // Copy on write: a message already returned by a() is never changed afterwards.
-        fun c() {
+        // Copy on write: a message already returned by build() is never changed afterwards.
+        fun copyOnWrite() {
             if (built) {
-                b = b.copy()
+                instance = instance.copy()
                 built = false
             }
         }
 
-        fun a(): ProtoMessage {
+        fun build(): ProtoMessage {
             built = true
-            return b
+            return instance
         }
     }
 }

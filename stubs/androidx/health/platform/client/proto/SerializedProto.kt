@@ -1,4 +1,4 @@
-// Stand-in base for the obfuscated Health Connect protos whose fields no caller reads: a message keeps its serialized bytes.
+// Stand-in base for the Health Connect protos whose fields no caller reads: a message keeps its serialized bytes.
 package androidx.health.platform.client.proto
 
 abstract class SerializedProto(bytes: ByteArray) {

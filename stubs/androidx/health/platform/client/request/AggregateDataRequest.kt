@@ -3,9 +3,9 @@ package androidx.health.platform.client.request
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.g2_2
+import androidx.health.platform.client.proto.RequestProto
 
-class AggregateDataRequest(@JvmField val proto: g2_2) : ProtoParcelable() {
+class AggregateDataRequest(@JvmField val proto: RequestProto.AggregateDataRequest) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {

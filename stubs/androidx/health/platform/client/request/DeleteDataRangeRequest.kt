@@ -3,9 +3,9 @@ package androidx.health.platform.client.request
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.l2_2
+import androidx.health.platform.client.proto.RequestProto
 
-class DeleteDataRangeRequest(@JvmField val proto: l2_2) : ProtoParcelable() {
+class DeleteDataRangeRequest(@JvmField val proto: RequestProto.DeleteDataRangeRequest) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {

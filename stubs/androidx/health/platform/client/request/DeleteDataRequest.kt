@@ -3,11 +3,11 @@ package androidx.health.platform.client.request
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.a1_2
-import androidx.health.platform.client.proto.n2
+import androidx.health.platform.client.proto.ProtocolStringList
+import androidx.health.platform.client.proto.RequestProto
 
-class DeleteDataRequest(@JvmField val uids: a1_2, @JvmField val clientIds: a1_2) : ProtoParcelable() {
-    override fun protoBytes() = n2(uids, clientIds).toByteArray()
+class DeleteDataRequest(@JvmField val uids: ProtocolStringList, @JvmField val clientIds: ProtocolStringList) : ProtoParcelable() {
+    override fun protoBytes() = RequestProto.DeleteDataRequest(uids, clientIds).toByteArray()
 
     companion object {
         @JvmField

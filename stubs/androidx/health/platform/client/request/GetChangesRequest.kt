@@ -3,9 +3,9 @@ package androidx.health.platform.client.request
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.o2_2
+import androidx.health.platform.client.proto.RequestProto
 
-class GetChangesRequest(@JvmField val proto: o2_2) : ProtoParcelable() {
+class GetChangesRequest(@JvmField val proto: RequestProto.GetChangesRequest) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {

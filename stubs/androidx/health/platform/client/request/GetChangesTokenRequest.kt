@@ -3,9 +3,9 @@ package androidx.health.platform.client.request
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.p2_2
+import androidx.health.platform.client.proto.RequestProto
 
-class GetChangesTokenRequest(@JvmField val proto: p2_2) : ProtoParcelable() {
+class GetChangesTokenRequest(@JvmField val proto: RequestProto.GetChangesTokenRequest) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {

@@ -3,9 +3,9 @@ package androidx.health.platform.client.request
 
 import android.os.Parcelable
 import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.r2_2
+import androidx.health.platform.client.proto.RequestProto
 
-class ReadDataRangeRequest(@JvmField val proto: r2_2) : ProtoParcelable() {
+class ReadDataRangeRequest(@JvmField val proto: RequestProto.ReadDataRangeRequest) : ProtoParcelable() {
     override fun protoBytes() = proto.toByteArray()
 
     companion object {
