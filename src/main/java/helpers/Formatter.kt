@@ -8,6 +8,6 @@ object Formatter {
     /** Writes [mass] in grams under [name]. */
     @JvmStatic
     fun putMass(mass: Mass, builder: DataProto.DataPoint.Builder, name: String) {
-        builder.putValues(ProtoValues.doubleValue(mass.b()), name)
+        builder.putValues(ProtoValues.doubleValue(mass.inGrams), name)
     }
 }

@@ -18,7 +18,7 @@ object SampleConverters {
     val POWER: (ValueRecord) -> DataProto.SeriesValue = { seriesValue(it.time, "power", it.value) }
 
     @JvmField
-    val SPEED: (RangeValue) -> DataProto.SeriesValue = { seriesValue(it.time, "speed", it.value.a()) }
+    val SPEED: (RangeValue) -> DataProto.SeriesValue = { seriesValue(it.time, "speed", it.value.inMetersPerSecond) }
 
     @JvmField
     val STEPS_CADENCE: (ValueRecord) -> DataProto.SeriesValue = { seriesValue(it.time, "rate", it.value) }

@@ -1,6 +1,6 @@
 package units
 
-/** A blood glucose level; a() gives it in millimoles per liter. */
+/** A blood glucose level; [inMillimolesPerLiter] gives it in millimoles per liter. */
 class BloodGlucose(private val millimolesPerLiter: Double) {
-    fun a(): Double = millimolesPerLiter
+    val inMillimolesPerLiter: Double get() = millimolesPerLiter
 }

@@ -1,6 +1,6 @@
 package units
 
-/** An energy; b() gives it in kilocalories. */
+/** An energy; [inKilocalories] gives it in kilocalories. */
 class Energy(private val kilocalories: Double) {
-    fun b(): Double = kilocalories
+    val inKilocalories: Double get() = kilocalories
 }

@@ -1,6 +1,6 @@
 package units
 
-/** A mass; b() gives it in grams. */
+/** A mass; [inGrams] gives it in grams. */
 class Mass(private val grams: Double) {
-    fun b(): Double = grams
+    val inGrams: Double get() = grams
 }

@@ -1,4 +1,4 @@
 package units
 
-/** A percentage from 0 to 100 ([a]). */
-class Percentage(val a: Double)
+/** A percentage from 0 to 100 ([value]). */
+class Percentage(val value: Double)

@@ -1,4 +1,4 @@
 package units
 
-/** A pressure in millimeters of mercury ([a]). */
-class Pressure(val a: Double)
+/** A pressure in millimeters of mercury ([inMillimetersOfMercury]). */
+class Pressure(val inMillimetersOfMercury: Double)

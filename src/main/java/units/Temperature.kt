@@ -1,4 +1,4 @@
 package units
 
-/** A temperature, or a temperature difference, in degrees Celsius ([a]). */
-class Temperature(val a: Double)
+/** A temperature, or a temperature difference, in degrees Celsius ([inCelsius]). */
+class Temperature(val inCelsius: Double)

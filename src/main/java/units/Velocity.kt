@@ -1,6 +1,6 @@
 package units
 
-/** A speed; a() gives it in meters per second. */
+/** A speed; [inMetersPerSecond] gives it in meters per second. */
 class Velocity(private val metersPerSecond: Double) {
-    fun a(): Double = metersPerSecond
+    val inMetersPerSecond: Double get() = metersPerSecond
 }

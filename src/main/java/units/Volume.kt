@@ -1,6 +1,6 @@
 package units
 
-/** A volume; a() gives it in liters. */
+/** A volume; [inLiters] gives it in liters. */
 class Volume(private val liters: Double) {
-    fun a(): Double = liters
+    val inLiters: Double get() = liters
 }

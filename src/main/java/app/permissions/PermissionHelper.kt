@@ -880,7 +880,7 @@ abstract class PermissionHelper {
         fun toDoubleValue(value: Any): Double =
             when (value) {
                 is ValueRecord -> value.value
-                is RangeValue -> value.value.a()
+                is RangeValue -> value.value.inMetersPerSecond
                 is PercentValue -> value.value
                 else -> error("Unsupported type for value: $value")
             }
@@ -1070,7 +1070,7 @@ abstract class PermissionHelper {
                 is BasalBodyTemperatureRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("BasalBodyTemperature"))
-                    builder.putValues(ProtoValues.doubleValue(record.temperature.a), "temperature")
+                    builder.putValues(ProtoValues.doubleValue(record.temperature.inCelsius), "temperature")
                     val location = ProtoValues.enumValueFromInt(
                         record.measurementLocation,
                         BodyTemperatureMeasurementLocation.MEASUREMENT_LOCATION_INT_TO_STRING_MAP
@@ -1099,7 +1099,7 @@ abstract class PermissionHelper {
                 is BloodGlucoseRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("BloodGlucose"))
-                    builder.putValues(ProtoValues.doubleValue(record.level.a()), "level")
+                    builder.putValues(ProtoValues.doubleValue(record.level.inMillimolesPerLiter), "level")
                     val specimenSource = ProtoValues.enumValueFromInt(
                         record.specimenSource,
                         BloodGlucoseRecord.SPECIMEN_SOURCE_INT_TO_STRING_MAP
@@ -1123,8 +1123,8 @@ abstract class PermissionHelper {
                 is BloodPressureRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("BloodPressure"))
-                    builder.putValues(ProtoValues.doubleValue(record.systolic.a), "systolic")
-                    builder.putValues(ProtoValues.doubleValue(record.diastolic.a), "diastolic")
+                    builder.putValues(ProtoValues.doubleValue(record.systolic.inMillimetersOfMercury), "systolic")
+                    builder.putValues(ProtoValues.doubleValue(record.diastolic.inMillimetersOfMercury), "diastolic")
                     val bodyPosition = ProtoValues.enumValueFromInt(
                         record.bodyPosition,
                         BloodPressureRecord.BODY_POSITION_INT_TO_STRING_MAP
@@ -1144,13 +1144,13 @@ abstract class PermissionHelper {
                 is BodyFatRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("BodyFat"))
-                    builder.putValues(ProtoValues.doubleValue(record.percentage.a), "percentage")
+                    builder.putValues(ProtoValues.doubleValue(record.percentage.value), "percentage")
                     builder.build() as DataProto.DataPoint
                 }
                 is BodyTemperatureRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("BodyTemperature"))
-                    builder.putValues(ProtoValues.doubleValue(record.temperature.a), "temperature")
+                    builder.putValues(ProtoValues.doubleValue(record.temperature.inCelsius), "temperature")
                     val location = ProtoValues.enumValueFromInt(
                         record.measurementLocation,
                         BodyTemperatureMeasurementLocation.MEASUREMENT_LOCATION_INT_TO_STRING_MAP
@@ -1163,13 +1163,13 @@ abstract class PermissionHelper {
                 is BodyWaterMassRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("BodyWaterMass"))
-                    builder.putValues(ProtoValues.doubleValue(record.mass.b()), "mass")
+                    builder.putValues(ProtoValues.doubleValue(record.mass.inGrams), "mass")
                     builder.build() as DataProto.DataPoint
                 }
                 is BoneMassRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("BoneMass"))
-                    builder.putValues(ProtoValues.doubleValue(record.mass.b()), "mass")
+                    builder.putValues(ProtoValues.doubleValue(record.mass.inGrams), "mass")
                     builder.build() as DataProto.DataPoint
                 }
                 is CervicalMucusRecord -> {
@@ -1219,7 +1219,7 @@ abstract class PermissionHelper {
                 is LeanBodyMassRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("LeanBodyMass"))
-                    builder.putValues(ProtoValues.doubleValue(record.mass.b()), "mass")
+                    builder.putValues(ProtoValues.doubleValue(record.mass.inGrams), "mass")
                     builder.build() as DataProto.DataPoint
                 }
                 is MenstruationFlowRecord -> {
@@ -1260,7 +1260,7 @@ abstract class PermissionHelper {
                 is OxygenSaturationRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("OxygenSaturation"))
-                    builder.putValues(ProtoValues.doubleValue(record.percentage.a), "percentage")
+                    builder.putValues(ProtoValues.doubleValue(record.percentage.value), "percentage")
                     builder.build() as DataProto.DataPoint
                 }
                 is PowerRecord ->
@@ -1309,13 +1309,13 @@ abstract class PermissionHelper {
                 is WeightRecord -> {
                     val builder = ParcelReader.instantaneousProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("Weight"))
-                    builder.putValues(ProtoValues.doubleValue(record.weight.b()), "weight")
+                    builder.putValues(ProtoValues.doubleValue(record.weight.inGrams), "weight")
                     builder.build() as DataProto.DataPoint
                 }
                 is ActiveCaloriesBurnedRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("ActiveCaloriesBurned"))
-                    builder.putValues(ProtoValues.doubleValue(record.energy.b()), "energy")
+                    builder.putValues(ProtoValues.doubleValue(record.energy.inKilocalories), "energy")
                     builder.build() as DataProto.DataPoint
                 }
                 is ExerciseSessionRecord -> {
@@ -1417,7 +1417,7 @@ abstract class PermissionHelper {
                 is HydrationRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("Hydration"))
-                    builder.putValues(ProtoValues.doubleValue(record.volume.a()), "volume")
+                    builder.putValues(ProtoValues.doubleValue(record.volume.inLiters), "volume")
                     builder.build() as DataProto.DataPoint
                 }
                 is NutritionRecord -> {
@@ -1428,8 +1428,8 @@ abstract class PermissionHelper {
                     record.calcium?.let { Formatter.putMass(it, builder, "calcium") }
                     // Energy fields are stored under "calories" and "caloriesFromFat", not under
                     // the record's field names. Readers must use these keys.
-                    record.energy?.let { builder.putValues(ProtoValues.doubleValue(it.b()), "calories") }
-                    record.energyFromFat?.let { builder.putValues(ProtoValues.doubleValue(it.b()), "caloriesFromFat") }
+                    record.energy?.let { builder.putValues(ProtoValues.doubleValue(it.inKilocalories), "calories") }
+                    record.energyFromFat?.let { builder.putValues(ProtoValues.doubleValue(it.inKilocalories), "caloriesFromFat") }
                     record.chloride?.let { Formatter.putMass(it, builder, "chloride") }
                     record.cholesterol?.let { Formatter.putMass(it, builder, "cholesterol") }
                     record.chromium?.let { Formatter.putMass(it, builder, "chromium") }
@@ -1477,7 +1477,7 @@ abstract class PermissionHelper {
                 is SkinTemperatureRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("SkinTemperature"))
-                    record.baseline?.let { builder.putValues(ProtoValues.doubleValue(it.a), "baseline") }
+                    record.baseline?.let { builder.putValues(ProtoValues.doubleValue(it.inCelsius), "baseline") }
                     if (record.deltas.isNotEmpty()) {
                         val listBuilder = DataProto.DataPoint.SubTypeDataList.newBuilder()
                         listBuilder.addAllValues(
@@ -1488,7 +1488,7 @@ abstract class PermissionHelper {
                                 val time = delta.time
                                 deltaBuilder.setStartTimeMillis(time.toEpochMilli())
                                 deltaBuilder.setEndTimeMillis(time.toEpochMilli())
-                                deltaBuilder.putValues(ProtoValues.doubleValue(delta.delta.a), "temperatureDelta")
+                                deltaBuilder.putValues(ProtoValues.doubleValue(delta.delta.inCelsius), "temperatureDelta")
                                 deltaBuilder.build() as DataProto.SubTypeDataValue
                             }
                         )
@@ -1539,7 +1539,7 @@ abstract class PermissionHelper {
                 is TotalCaloriesBurnedRecord -> {
                     val builder = ParcelReader.intervalProtoBuilder(record)
                     builder.setDataType(ParcelReader.dataTypeProto("TotalCaloriesBurned"))
-                    builder.putValues(ProtoValues.doubleValue(record.energy.b()), "energy")
+                    builder.putValues(ProtoValues.doubleValue(record.energy.inKilocalories), "energy")
                     builder.build() as DataProto.DataPoint
                 }
                 is WheelchairPushesRecord -> {
