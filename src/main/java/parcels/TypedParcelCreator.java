@@ -94,7 +94,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // A null binder leaves the callback null, so the receiver is returned without one.
             ResultReceiver resultReceiver = new ResultReceiver();
             IBinder binder = parcel.readStrongBinder();
-            int version = Constants.version;
             ResultCallbackInterface resultCallbackInterface = null;
             if(binder != null) {
                // queryLocalInterface returns the local object when the binder lives in this
@@ -110,7 +109,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                }
             }
 
-            resultReceiver.a = resultCallbackInterface;
+            resultReceiver.mReceiver = resultCallbackInterface;
             return resultReceiver;
          }
          case 1: {

@@ -58,11 +58,11 @@ public class TypedParcelCreatorTest {
         Binder local = new Binder();
         ResultCallbackInterface callback = () -> local;
         local.attachInterface(callback, ResultCallbackInterface.DESCRIPTOR);
-        assertSame(callback, ((ResultReceiver) read(0, w -> w.parcel.writeStrongBinder(local))).a);
+        assertSame(callback, ((ResultReceiver) read(0, w -> w.parcel.writeStrongBinder(local))).mReceiver);
         Binder remote = new Binder();
-        ResultCallbackInterface proxy = ((ResultReceiver) read(0, w -> w.parcel.writeStrongBinder(remote))).a;
+        ResultCallbackInterface proxy = ((ResultReceiver) read(0, w -> w.parcel.writeStrongBinder(remote))).mReceiver;
         assertSame(remote, ((ResultCallbackProxy) proxy).remote);
-        assertNull(((ResultReceiver) read(0, w -> w.parcel.writeStrongBinder(null))).a);
+        assertNull(((ResultReceiver) read(0, w -> w.parcel.writeStrongBinder(null))).mReceiver);
     }
 
     @Test

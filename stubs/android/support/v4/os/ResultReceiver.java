@@ -5,5 +5,5 @@ import android.os.Parcelable;
 
 public class ResultReceiver {
     public static final Parcelable.Creator CREATOR = new parcels.TypedParcelCreator(0);
-    public parcels.ResultCallbackInterface a;
+    public parcels.ResultCallbackInterface mReceiver;
 }
