@@ -1,6 +1,7 @@
 package tls
 
 import java.security.cert.Certificate
+import okhttp3.CipherSuite
 import okhttp3.TlsVersion
 
 /** A completed TLS handshake. The peer certificates are read from [peerCertificatesFn] on first use. */

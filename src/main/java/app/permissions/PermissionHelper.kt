@@ -49,6 +49,9 @@ import messages.FlutterError
 import migrations.InitializerApi
 import migrations.MigrationTransform
 
+import okhttp3.CipherSuite
+import okhttp3.TlsVersion
+import okhttp3.internal.immutableListOf
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -109,8 +112,6 @@ import records.Vo2MaxRecord
 import records.WeightRecord
 import records.WheelchairPushesRecord
 
-import routing.ExerciseRouteResult
-
 import samples.SampleConverters
 
 import support.ParcelReader
@@ -121,10 +122,7 @@ import timerange.TimeRangeFilter
 
 import timeutil.TimeUtils
 
-import tls.CipherSuite
 import tls.Handshake
-
-import tlsutil.TlsUtil
 
 import units.PowerUnit
 
@@ -2153,19 +2151,19 @@ abstract class PermissionHelper {
             // Read the various metadata out of the session.
             val tlsVersionString = checkNotNull(sslSession.protocol) { "tlsVersion == null" }
             if ("NONE" == tlsVersionString) throw IOException("tlsVersion == NONE")
-            val tlsVersion = ExerciseRouteResult.tlsVersionForJavaName(tlsVersionString)
+            val tlsVersion = TlsVersion.forJavaName(tlsVersionString)
 
             // An unverified peer yields no peer certificates.
             peerCertificates =
                 try {
                     // A null peer array and an unverified peer both give an empty list.
-                    sslSession.peerCertificates?.let { TlsUtil.immutableListOf(*it) } ?: emptyList()
+                    sslSession.peerCertificates?.let { immutableListOf(*it) } ?: emptyList()
                 } catch (_: SSLPeerUnverifiedException) {
                     emptyList()
                 }
 
             val localCertificates =
-                sslSession.localCertificates?.let { TlsUtil.immutableListOf(*it) } ?: emptyList()
+                sslSession.localCertificates?.let { immutableListOf(*it) } ?: emptyList()
 
             // Peer certificates are passed as a lambda, but it returns the list already read above
             // rather than querying the session again.

@@ -6,11 +6,11 @@ import java.security.PublicKey
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import okhttp3.CipherSuite
 import okhttp3.TlsVersion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import tls.CipherSuite
 
 class HandshakeTest {
     private class FakeCertificate(private val name: String) : Certificate("X.509") {
