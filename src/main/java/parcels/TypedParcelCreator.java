@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * One creator serves 29 parcelable types. The type value picks the wire layout in createFromParcel
+ * One creator serves 30 parcelable types. The type value picks the wire layout in createFromParcel
  * and the array element class in newArray, so both switches must map each number to the same
  * class. Any type outside 0 to 28, including negatives, falls to the default branches and produces
  * zzu.
@@ -85,9 +85,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     */
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int type = this.type;
-      // Shared holder for values that are cast after reading. In case 26 its initial null is what
-      // gets returned when no payload is read.
+      // Case 26's result. Its initial null is what gets returned when no payload is read.
       Object value = null;
       switch(type) {
          case 0: {
@@ -123,7 +121,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                // Fields may arrive in any order. A field that never appears keeps its default (0,
                // false or null), and a field id seen twice overwrites the earlier value.
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new ModuleAvailabilityResponse(status, available);
                }
 
@@ -150,7 +148,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             PendingIntent pendingIntent = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // pendingIntent is null when field 1 never appears.
                   return new ModuleInstallIntentResponse(pendingIntent);
                }
@@ -158,8 +156,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     value = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
-                     pendingIntent = (PendingIntent)value;
+                     pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                      break;
                   default:
                      ParcelReader.skipUnknownField(parcel, header);
@@ -172,7 +169,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int code = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new ModuleInstallResponse(code, flag);
                }
 
@@ -200,7 +197,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             Long totalBytes = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytes, errorCode);
                }
 
@@ -233,7 +230,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int code = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new zaa(versionCode, code, intent);
                }
 
@@ -246,8 +243,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      code = ParcelReader.readInt(parcel, header);
                      break;
                   case 3:
-                     value = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
-                     intent = (Intent)value;
+                     intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                      break;
                   default:
                      ParcelReader.skipUnknownField(parcel, header);
@@ -260,7 +256,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             String text = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // text is field 2 but is passed first; the list from field 1 goes second.
                   return new zag(text, list);
                }
@@ -268,8 +264,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     value = ParcelReader.readIntegerList(parcel, header);
-                     list = (ArrayList)value;
+                     list = ParcelReader.readIntegerList(parcel, header);
                      break;
                   case 2:
                      text = ParcelReader.readString(parcel, header);
@@ -285,7 +280,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int versionCode = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new zai(versionCode, zatValue);
                }
 
@@ -295,8 +290,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readParcelable(parcel, header, zat.CREATOR);
-                     zatValue = (zat)value;
+                     zatValue = ParcelReader.readParcelable(parcel, header, zat.CREATOR);
                      break;
                   default:
                      ParcelReader.skipUnknownField(parcel, header);
@@ -310,7 +304,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int versionCode = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new zak(versionCode, connectionResult, zavValue);
                }
 
@@ -320,8 +314,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
-                     connectionResult = (ConnectionResult)value;
+                     connectionResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                      break;
                   case 3:
                      zavValue = (zav)ParcelReader.readParcelable(parcel, header, zav.CREATOR);
@@ -339,7 +332,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int height = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new WebImage(versionCode, uri, width, height);
                }
 
@@ -349,8 +342,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
-                     uri = (Uri)value;
+                     uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                      break;
                   case 3:
                      width = ParcelReader.readInt(parcel, header);
@@ -371,7 +363,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             boolean flag = false;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // flag (field 2) is passed after features and before the two strings.
                   return new ApiFeatureRequest(features, flag, firstText, secondText);
                }
@@ -379,8 +371,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     value = ParcelReader.readTypedList(parcel, header, Feature.CREATOR);
-                     features = (ArrayList)value;
+                     features = ParcelReader.readTypedList(parcel, header, Feature.CREATOR);
                      break;
                   case 2:
                      flag = ParcelReader.readBoolean(parcel, header);
@@ -405,8 +396,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // A zero presence int leaves the intent null and reads nothing more, so the writer
             // must not emit an Intent after a zero.
             if(parcel.readInt() != 0) {
-               value = Intent.CREATOR.createFromParcel(parcel);
-               intent = (Intent)value;
+               intent = Intent.CREATOR.createFromParcel(parcel);
             }
 
             return new ActivityResult(intent, resultCode);
@@ -435,7 +425,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             String name = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // The constructor takes number before name, while on the wire name is field 2
                   // and number is field 3.
                   return new FavaDiagnosticsEntity(versionCode, number, name);
@@ -447,8 +437,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readString(parcel, header);
-                     name = (String)value;
+                     name = ParcelReader.readString(parcel, header);
                      break;
                   case 3:
                      number = ParcelReader.readInt(parcel, header);
@@ -464,7 +453,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int versionCode = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // Fully qualified because the simple name zaa already refers to the
                   // signin.internal class imported above.
                   return new com.google.android.gms.common.server.converter.zaa(versionCode, stringToIntConverter);
@@ -476,8 +465,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readParcelable(parcel, header, StringToIntConverter.CREATOR);
-                     stringToIntConverter = (StringToIntConverter)value;
+                     stringToIntConverter = (StringToIntConverter) ParcelReader.readParcelable(parcel, header, StringToIntConverter.CREATOR);
                      break;
                   default:
                      ParcelReader.skipUnknownField(parcel, header);
@@ -490,7 +478,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int versionCode = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new StringToIntConverter(versionCode, entries);
                }
 
@@ -500,8 +488,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readTypedList(parcel, header, zac.CREATOR);
-                     entries = (ArrayList)value;
+                     entries = ParcelReader.readTypedList(parcel, header, zac.CREATOR);
                      break;
                   default:
                      ParcelReader.skipUnknownField(parcel, header);
@@ -515,7 +502,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             String stringValue = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // The int is passed before the string, the reverse of their field ids 2 and 3.
                   return new zac(versionCode, intValue, stringValue);
                }
@@ -526,8 +513,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readString(parcel, header);
-                     stringValue = (String)value;
+                     stringValue = ParcelReader.readString(parcel, header);
                      break;
                   case 3:
                      intValue = ParcelReader.readInt(parcel, header);
@@ -544,7 +530,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             String key = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // key (field 2) precedes field (field 3), matching wire order.
                   return new zam(versionCode, key, field);
                }
@@ -555,8 +541,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readString(parcel, header);
-                     key = (String)value;
+                     key = ParcelReader.readString(parcel, header);
                      break;
                   case 3:
                      field = (FastJsonResponse.Field)ParcelReader.readParcelable(
@@ -575,7 +560,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int versionCode = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // rootClassName (field 3) is passed before entries (field 2).
                   return new zan(versionCode, rootClassName, entries);
                }
@@ -586,8 +571,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readTypedList(parcel, header, zal.CREATOR);
-                     entries = (ArrayList)value;
+                     entries = ParcelReader.readTypedList(parcel, header, zal.CREATOR);
                      break;
                   case 3:
                      rootClassName = ParcelReader.readString(parcel, header);
@@ -604,7 +588,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             String className = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // className (field 2) precedes the typed list of zam entries (field 3).
                   return new zal(versionCode, className, fields);
                }
@@ -615,8 +599,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readString(parcel, header);
-                     className = (String)value;
+                     className = ParcelReader.readString(parcel, header);
                      break;
                   case 3:
                      fields = ParcelReader.readTypedList(parcel, header, zam.CREATOR);
@@ -633,7 +616,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             zan fieldMap = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // parcelData is null both when field 2 is absent and when it carried zero bytes.
                   return new SafeParcelResponse(versionCode, parcelData, fieldMap);
                }
@@ -688,7 +671,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             String codePackage = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // The argument order follows the constructor, not the field ids: eventType
                   // (field 11) is third, and eventKey (12) comes before elapsedRealtime (8).
                   return new WakeLockEvent(
@@ -718,7 +701,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     timeMillis = ParcelReader.readLongField(parcel, header);
+                     timeMillis = ParcelReader.readLong(parcel, header);
                      break;
                   case 4:
                      wakeLockName = ParcelReader.readString(parcel, header);
@@ -730,7 +713,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      callingPackages = ParcelReader.readIntegerList(parcel, header);
                      break;
                   case 8:
-                     elapsedRealtime = ParcelReader.readLongField(parcel, header);
+                     elapsedRealtime = ParcelReader.readLong(parcel, header);
                      break;
                   case 10:
                      hostPackage = ParcelReader.readString(parcel, header);
@@ -754,7 +737,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      beginPowerPercentage = parcel.readFloat();
                      break;
                   case 16:
-                     timeout = ParcelReader.readLongField(parcel, header);
+                     timeout = ParcelReader.readLong(parcel, header);
                      break;
                   case 17:
                      codePackage = ParcelReader.readString(parcel, header);
@@ -777,7 +760,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             long timestamp = 0L;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // The arguments follow the constructor, not the field ids: timestamp (2)
                   // precedes accountName (3), and changeData (6) goes last.
                   return new AccountChangeEvent(id, timestamp, accountName, changeType, eventIndex, changeData);
@@ -789,7 +772,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      id = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     timestamp = ParcelReader.readLongField(parcel, header);
+                     timestamp = ParcelReader.readLong(parcel, header);
                      break;
                   case 3:
                      accountName = ParcelReader.readString(parcel, header);
@@ -801,8 +784,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      eventIndex = ParcelReader.readInt(parcel, header);
                      break;
                   case 6:
-                     value = ParcelReader.readString(parcel, header);
-                     changeData = (String)value;
+                     changeData = ParcelReader.readString(parcel, header);
                      break;
                   default:
                      ParcelReader.skipUnknownField(parcel, header);
@@ -817,7 +799,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             String accountName = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new AccountChangeEventsRequest(versionCode, eventIndex, accountName, account);
                }
 
@@ -830,8 +812,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      eventIndex = ParcelReader.readInt(parcel, header);
                      break;
                   case 3:
-                     value = ParcelReader.readString(parcel, header);
-                     accountName = (String)value;
+                     accountName = ParcelReader.readString(parcel, header);
                      break;
                   case 4:
                      account = (Account)ParcelReader.readParcelable(parcel, header, Account.CREATOR);
@@ -847,7 +828,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int versionCode = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new AccountChangeEventsResponse(versionCode, events);
                }
 
@@ -857,8 +838,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      versionCode = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     value = ParcelReader.readTypedList(parcel, header, AccountChangeEvent.CREATOR);
-                     events = (ArrayList)value;
+                     events = ParcelReader.readTypedList(parcel, header, AccountChangeEvent.CREATOR);
                      break;
                   default:
                      ParcelReader.skipUnknownField(parcel, header);
@@ -878,7 +858,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             boolean secondFlag = false;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   return new TokenData(versionCode, token, expirationTime, firstFlag, secondFlag, scopes, scopeData);
                }
 
@@ -950,7 +930,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             zzs progress = null;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  // This case checks the end offset itself instead of calling finishReading. A
+                  // This case checks the end offset itself instead of calling ensureAtEnd. A
                   // field reader that stopped past the end, for example at 124 when end is 120,
                   // makes it throw with the parcel attached; only a position exactly at end is
                   // accepted.
@@ -999,7 +979,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int versionCode = 0;
             while(true) {
                if(parcel.dataPosition() >= end) {
-                  ParcelReader.finishReading(parcel, end);
+                  ParcelReader.ensureAtEnd(parcel, end);
                   // Each list stays null when its field is absent; ids 2 to 6 fill the five lists
                   // in order.
                   return new zzs(versionCode, firstList, secondList, thirdList, fourthList, fifthList);

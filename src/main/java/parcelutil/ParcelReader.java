@@ -15,20 +15,12 @@ public class ParcelReader extends safeparcel.ParcelReader {
         ensureAtEnd(parcel, end);
     }
 
-    public static void finishReading(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
-
     public static void skipField(Parcel parcel, int header) {
         skipUnknownField(parcel, header);
     }
 
     public static int readFieldSize(Parcel parcel, int header) {
         return readSize(parcel, header);
-    }
-
-    public static long readLongField(Parcel parcel, int header) {
-        return readLong(parcel, header);
     }
 
     public static String readString(Parcel parcel, int header) {

@@ -129,7 +129,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             presentFields.add(4);
                             continue;
                         case 5:
-                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             presentFields.add(5);
                             continue;
                         case 6:
@@ -144,8 +144,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             continue;
                     }
                 }
-                // Unlike the other headered kinds, this one checks the end inline and throws y
-                // with the end position in its message.
+                // Unlike the other headered kinds, this one checks the end inline and throws
+                // ParseException with the end position in its message.
                 if (parcel.dataPosition() == end) {
                     // Constructor arguments follow field ids 1 through 6, with the set of ids
                     // actually present passed first.
@@ -224,8 +224,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         // Parse failures from the proto bytes are not caught here and propagate
                         // out of createFromParcel.
                         ErrorProto.ErrorStatus errorProto = ErrorProto.ErrorStatus.parseFrom(protoBytes);
-                        String message = null;
-                        errorStatus = ErrorStatusFactory.create(errorProto.getErrorCode(), errorProto.hasErrorMessage() ? errorProto.getErrorMessage() : message);
+                        errorStatus = ErrorStatusFactory.create(errorProto.getErrorCode(), errorProto.hasErrorMessage() ? errorProto.getErrorMessage() : null);
                     }
                 } else {
                     // Storage values other than 0 and 1 are rejected before anything else is read.
@@ -269,7 +268,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             secondFlag = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            account = (Account) ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                            account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 6:
                             secondString = ParcelReader.createString(parcel, header);
@@ -320,10 +319,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             strings = ParcelReader.createStringList(parcel, header);
                             break;
                         case 5:
-                            googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             break;
                         case 6:
-                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(parcel, header);
@@ -343,7 +342,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if ((char) header != 1) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -467,7 +466,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 text = ParcelReader.createString(parcel, header);
                             }
                         } else {
-                            account = (Account) ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                            account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
                         }
                     } else {
                         scopes = ParcelReader.createTypedList(parcel, header, Scope.CREATOR);
@@ -489,7 +488,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 2:
                             firstString = ParcelReader.createString(parcel, header);
@@ -524,7 +523,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if ((char) header != 1) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -567,7 +566,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if ((char) header != 1) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -600,7 +599,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             fourthString = ParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            uri = (Uri) ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
                             fifthString = ParcelReader.createString(parcel, header);
@@ -750,7 +749,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 secondInt = ParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                         }
                     } else {
                         firstInt = ParcelReader.readInt(parcel, header);
@@ -809,7 +808,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         if (field != 5) {
                             ParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            googleSignInOptions = (GoogleSignInOptions) ParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+                            googleSignInOptions = ParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                         }
                     } else {
                         text = ParcelReader.createString(parcel, header);

@@ -65,8 +65,8 @@ public final class ParcelCreator implements Parcelable.Creator {
      * kind is not range-checked. Any value outside 0 to 28 selects the default branch in both
      * createFromParcel and newArray.
      */
-    public ParcelCreator(int i) {
-        this.kind = i;
+    public ParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -134,10 +134,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String typeName = "";
                 Bundle requestBundle = null;
                 String matcher = null;
-                // requestType and protocolType copy typeName's initial value here, before the
-                // loop. A field 1 read later changes only typeName, never these two.
-                String requestType = typeName;
-                String protocolType = requestType;
+                String requestType = "";
+                String protocolType = "";
                 Bundle queryBundle = null;
                 while (source.dataPosition() < end) {
                     int header = source.readInt();
@@ -190,9 +188,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (field != 4) {
                         ParcelReader.skipField(source, header);
                     } else {
-                        // Field 4 is read with ResultReceiver.CREATOR and cast. A missing field 4
-                        // passes null.
-                        resultReceiver = (ResultReceiver) ParcelReader.readParcelable(source, header, ResultReceiver.CREATOR);
+                        // Field 4 is read with ResultReceiver.CREATOR. A missing field 4 passes
+                        // null.
+                        resultReceiver = ParcelReader.readParcelable(source, header, ResultReceiver.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(source, end);
@@ -221,7 +219,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (((char) header) != 1) {
                         ParcelReader.skipField(source, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(source, end);
@@ -235,7 +233,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (((char) header) != 1) {
                         ParcelReader.skipField(source, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(source, end);
@@ -256,7 +254,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Collections.EMPTY_LIST. Adding to it throws UnsupportedOperationException,
                 // whereas a list read from field 5 comes from ParcelReader.readStringList.
                 List protocolTypes = Collections.EMPTY_LIST;
-                String requestType = type;
+                String requestType = "";
                 byte[] credentialBytes = null;
                 byte[] matcherBytes = null;
                 while (source.dataPosition() < end) {
@@ -387,7 +385,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (field != 3) {
                         ParcelReader.skipField(source, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(source, end);
@@ -443,7 +441,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (field == 2) {
                         statusCode = ParcelReader.readInt(source, header);
                     } else if (field == 3) {
-                        resolution = (PendingIntent) ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
+                        resolution = ParcelReader.readParcelable(source, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
                         ParcelReader.skipField(source, header);
                     } else {
@@ -598,7 +596,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else {
                     // Any tag other than 0 or 1 throws IllegalArgumentException. By then only the
                     // tag int has been consumed, so the parcel position is left just past it.
-                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: ").toString());
+                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: "));
                 }
             }
             case 24: {
@@ -615,7 +613,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else if (storage == 1) {
                     return (ProtoParcelable) PermissionHelper.readFromSharedMemory(source, new ProtoReadOptions(1, 4));
                 } else {
-                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: ").toString());
+                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: "));
                 }
             }
             case 25: {
@@ -632,7 +630,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else if (storage == 1) {
                     return (ProtoParcelable) PermissionHelper.readFromSharedMemory(source, new ProtoReadOptions(1, 5));
                 } else {
-                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: ").toString());
+                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: "));
                 }
             }
             case 26: {
@@ -656,7 +654,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else if (storage == 1) {
                     return (ProtoParcelable) PermissionHelper.readFromSharedMemory(source, new ProtoReadOptions(1, 6));
                 } else {
-                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: ").toString());
+                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: "));
                 }
             }
             case 27: {
@@ -673,7 +671,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else if (storage == 1) {
                     return (ProtoParcelable) PermissionHelper.readFromSharedMemory(source, new ProtoReadOptions(1, 7));
                 } else {
-                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: ").toString());
+                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: "));
                 }
             }
             case 28: {
@@ -690,7 +688,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else if (storage == 1) {
                     return (ProtoParcelable) PermissionHelper.readFromSharedMemory(source, new ProtoReadOptions(1, 8));
                 } else {
-                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: ").toString());
+                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: "));
                 }
             }
             // Every kind not listed reaches this branch, including negative values and values
@@ -709,7 +707,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else if (storage == 1) {
                     return (ProtoParcelable) PermissionHelper.readFromSharedMemory(source, new ProtoReadOptions(1, 9));
                 } else {
-                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: ").toString());
+                    throw new IllegalArgumentException(MessageFormatter.format(storage, "Unknown storage: "));
                 }
             }
         }

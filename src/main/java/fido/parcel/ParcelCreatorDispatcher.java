@@ -375,7 +375,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             second = ParcelReader.readString(in, header);
                             break;
                         case 14:
-                            resultReceiver = (ResultReceiver) ParcelReader.readParcelable(in, header, ResultReceiver.CREATOR);
+                            resultReceiver = ParcelReader.readParcelable(in, header, ResultReceiver.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(in, header);
@@ -527,7 +527,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             third = ParcelReader.readString(in, header);
                             break;
                         case 12:
-                            resultReceiver = (ResultReceiver) ParcelReader.readParcelable(in, header, ResultReceiver.CREATOR);
+                            resultReceiver = ParcelReader.readParcelable(in, header, ResultReceiver.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(in, header);

@@ -59,11 +59,11 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
      */
     public final int type;
 
-    public FidoParcelableCreator(int i) {
-        this.type = i;
+    public FidoParcelableCreator(int type) {
+        this.type = type;
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end;
         switch (this.type) {
@@ -167,8 +167,8 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
             case 3:
                 end = ParcelReader.validateObjectHeader(parcel);
                 String selectionField2 = null;
-                // The boxed Boolean keeps three states (absent, written as null, or a value),
-                // which a primitive boolean could not.
+                // The boxed Boolean keeps three states (null when absent or written as null,
+                // TRUE or FALSE), which a primitive boolean could not.
                 Boolean selectionField3 = null;
                 String selectionField4 = null;
                 String selectionField5 = null;
@@ -221,7 +221,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                                 creationField4 = ParcelReader.createByteArray(parcel, creationHeader);
                             }
                         } else {
-                            creationUri = (Uri) ParcelReader.createParcelable(parcel, creationHeader, Uri.CREATOR);
+                            creationUri = ParcelReader.createParcelable(parcel, creationHeader, Uri.CREATOR);
                         }
                     } else {
                         // The nested options object is read by its own CREATOR inside this block,
@@ -247,7 +247,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                                 requestField4 = ParcelReader.createByteArray(parcel, requestHeader);
                             }
                         } else {
-                            requestUri = (Uri) ParcelReader.createParcelable(parcel, requestHeader, Uri.CREATOR);
+                            requestUri = ParcelReader.createParcelable(parcel, requestHeader, Uri.CREATOR);
                         }
                     } else {
                         // Same layout as case 4, with request options in place of creation
@@ -333,10 +333,10 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                 int errorCodeValue = parcel.readInt();
                 try {
                     return ErrorCode.toErrorCode(errorCodeValue);
-                } catch (UnknownErrorCodeException e2) {
+                } catch (UnknownErrorCodeException e) {
                     // An unknown code surfaces as IllegalArgumentException wrapping the lookup
                     // failure.
-                    throw new IllegalArgumentException(e2);
+                    throw new IllegalArgumentException(e);
                 }
             case 11:
                 end = ParcelReader.validateObjectHeader(parcel);
@@ -389,7 +389,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                             detailsField7 = ParcelReader.readLong(parcel, detailsHeader);
                             break;
                         case 8:
-                            account = (Account) ParcelReader.createParcelable(parcel, detailsHeader, Account.CREATOR);
+                            account = ParcelReader.createParcelable(parcel, detailsHeader, Account.CREATOR);
                             break;
                         case 9:
                             detailsField9 = ParcelReader.readBoolean(parcel, detailsHeader);
@@ -574,8 +574,8 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                 try {
                     // A string with no matching version is wrapped in a RuntimeException.
                     return ProtocolVersion.fromString(protocolName);
-                } catch (UnknownProtocolVersionException e3) {
-                    throw new RuntimeException(e3);
+                } catch (UnknownProtocolVersionException e) {
+                    throw new RuntimeException(e);
                 }
             case 24:
                 end = ParcelReader.validateObjectHeader(parcel);
@@ -629,7 +629,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                             registerParamsField3 = ParcelReader.readDoubleObject(parcel, registerParamsHeader);
                             break;
                         case 4:
-                            registerParamsUri = (Uri) ParcelReader.createParcelable(parcel, registerParamsHeader, Uri.CREATOR);
+                            registerParamsUri = ParcelReader.createParcelable(parcel, registerParamsHeader, Uri.CREATOR);
                             break;
                         case 5:
                             // Field 5 holds RegisterRequest elements and field 6 holds
@@ -727,7 +727,7 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
                             signParamsField3 = ParcelReader.readDoubleObject(parcel, signParamsHeader);
                             break;
                         case 4:
-                            signParamsUri = (Uri) ParcelReader.createParcelable(parcel, signParamsHeader, Uri.CREATOR);
+                            signParamsUri = ParcelReader.createParcelable(parcel, signParamsHeader, Uri.CREATOR);
                             break;
                         case 5:
                             signParamsField5 = ParcelReader.createByteArray(parcel, signParamsHeader);
@@ -783,72 +783,72 @@ public final class FidoParcelableCreator implements Parcelable.Creator {
         }
     }
 
-    @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    @Override
+    public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new AuthenticatorAssertionResponse[i];
+                return new AuthenticatorAssertionResponse[size];
             case 1:
-                return new AuthenticatorAttestationResponse[i];
+                return new AuthenticatorAttestationResponse[size];
             case 2:
-                return new AuthenticatorErrorResponse[i];
+                return new AuthenticatorErrorResponse[size];
             case 3:
-                return new AuthenticatorSelectionCriteria[i];
+                return new AuthenticatorSelectionCriteria[size];
             case 4:
-                return new BrowserPublicKeyCredentialCreationOptions[i];
+                return new BrowserPublicKeyCredentialCreationOptions[size];
             case 5:
-                return new BrowserPublicKeyCredentialRequestOptions[i];
+                return new BrowserPublicKeyCredentialRequestOptions[size];
             case 6:
-                return new COSEAlgorithmIdentifier[i];
+                return new COSEAlgorithmIdentifier[size];
             case 7:
-                return new zzq[i];
+                return new zzq[size];
             case 8:
-                return new zzs[i];
+                return new zzs[size];
             case 9:
-                return new zzu[i];
+                return new zzu[size];
             case 10:
-                return new ErrorCode[i];
+                return new ErrorCode[size];
             case 11:
-                return new FidoAppIdExtension[i];
+                return new FidoAppIdExtension[size];
             case 12:
-                return new FidoCredentialDetails[i];
+                return new FidoCredentialDetails[size];
             case 13:
-                return new ParcelImpl[i];
+                return new ParcelImpl[size];
             case 14:
-                return new ClearRestoreCredentialRequest[i];
+                return new ClearRestoreCredentialRequest[size];
             case 15:
-                return new CreateRestoreCredentialRequest[i];
+                return new CreateRestoreCredentialRequest[size];
             case 16:
-                return new CreateRestoreCredentialResponse[i];
+                return new CreateRestoreCredentialResponse[size];
             case 17:
-                return new GetRestoreCredentialRequest[i];
+                return new GetRestoreCredentialRequest[size];
             case 18:
-                return new GetRestoreCredentialResponse[i];
+                return new GetRestoreCredentialResponse[size];
             case 19:
-                return new ChannelIdValue[i];
+                return new ChannelIdValue[size];
             case 20:
                 // Written out in full because the short name ErrorCode refers to the fido2 enum
                 // used in case 10.
-                return new com.google.android.gms.fido.u2f.api.common.ErrorCode[i];
+                return new com.google.android.gms.fido.u2f.api.common.ErrorCode[size];
             case 21:
-                return new ErrorResponseData[i];
+                return new ErrorResponseData[size];
             case 22:
-                return new KeyHandle[i];
+                return new KeyHandle[size];
             case 23:
-                return new ProtocolVersion[i];
+                return new ProtocolVersion[size];
             case 24:
-                return new RegisterRequest[i];
+                return new RegisterRequest[size];
             case 25:
-                return new RegisterRequestParams[i];
+                return new RegisterRequestParams[size];
             case 26:
-                return new RegisterResponseData[i];
+                return new RegisterResponseData[size];
             case 27:
-                return new RegisteredKey[i];
+                return new RegisteredKey[size];
             case 28:
-                return new SignRequestParams[i];
+                return new SignRequestParams[size];
             default:
                 // Same default as createFromParcel, covering type 29 and any unlisted value.
-                return new SignResponseData[i];
+                return new SignResponseData[size];
         }
     }
 }
