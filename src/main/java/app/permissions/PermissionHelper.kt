@@ -957,7 +957,7 @@ abstract class PermissionHelper {
          * flags and false sets them; all other visibility bits are kept.
          */
         @JvmStatic
-        fun setLightStatusBar(window: Window, enabled: Boolean) {
+        fun setDecorFitsSystemWindows(window: Window, enabled: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 WindowInsetsHelper.setDecorFitsApi35(window, enabled)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -988,18 +988,18 @@ abstract class PermissionHelper {
          * record fully inside the filter gives 1.0.
          */
         @JvmStatic
-        fun calculateDurationFraction(healthRecord: HealthRecord, dataOriginFilter: TimeRangeFilter): Double {
+        fun calculateDurationFraction(healthRecord: HealthRecord, timeRangeFilter: TimeRangeFilter): Double {
             // PeriodTimeRange local times are resolved with this record's own start and end
             // offsets. The same filter can therefore map to different instants for records in
             // different zones.
-            val start = when (dataOriginFilter) {
-                is AbsoluteTimeRange -> dataOriginFilter.start
-                is PeriodTimeRange -> TimeUtils.toInstantWithZone(dataOriginFilter.start, healthRecord.startZoneOffset)
+            val start = when (timeRangeFilter) {
+                is AbsoluteTimeRange -> timeRangeFilter.start
+                is PeriodTimeRange -> TimeUtils.toInstantWithZone(timeRangeFilter.start, healthRecord.startZoneOffset)
             }
 
-            val end = when (dataOriginFilter) {
-                is AbsoluteTimeRange -> dataOriginFilter.end
-                is PeriodTimeRange -> TimeUtils.toInstantWithZone(dataOriginFilter.end, healthRecord.endZoneOffset)
+            val end = when (timeRangeFilter) {
+                is AbsoluteTimeRange -> timeRangeFilter.end
+                is PeriodTimeRange -> TimeUtils.toInstantWithZone(timeRangeFilter.end, healthRecord.endZoneOffset)
             }
 
             val overlapEnd = minOf(healthRecord.endTime, end)
@@ -1016,16 +1016,16 @@ abstract class PermissionHelper {
 
         // Picks the strictest status present in the set.
         @JvmStatic
-        fun pickPreferredValue(extractData: HashSet<Int>): Int {
+        fun pickPreferredValue(statuses: HashSet<Int>): Int {
             // The precedence is 4, then 2, 0, 3. An empty set, or one holding none of these,
             // yields 1.
-            return if (extractData.contains(4)) {
+            return if (statuses.contains(4)) {
                 4
-            } else if (extractData.contains(2)) {
+            } else if (statuses.contains(2)) {
                 2
-            } else if (extractData.contains(0)) {
+            } else if (statuses.contains(0)) {
                 0
-            } else if (extractData.contains(3)) {
+            } else if (statuses.contains(3)) {
                 3
             } else {
                 1
@@ -1038,7 +1038,7 @@ abstract class PermissionHelper {
         @JvmStatic
         fun toProtoRecordType(recordType: KClass<*>): DataProto.DataType {
             val builder = DataProto.DataType.newBuilder()
-            val name = RecordMappings.RECORD_TYPE_NAMES[recordType] as String?
+            val name = RecordMappings.RECORD_TYPE_NAMES[recordType]
                 ?: throw UnsupportedOperationException("Not supported yet: $recordType")
             builder.copyOnWrite()
             DataProto.DataType.setName(builder.instance as DataProto.DataType, name)
@@ -2031,26 +2031,23 @@ abstract class PermissionHelper {
             }
 
             // Otherwise fall back to the declared location permission.
-            val perm =
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    if (isPermissionInManifest(context, Manifest.permission.ACCESS_FINE_LOCATION, null)) {
-                        Manifest.permission.ACCESS_FINE_LOCATION
-                    } else if (isPermissionInManifest(context, Manifest.permission.ACCESS_COARSE_LOCATION, null)) {
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    } else {
-                        null
-                    }
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (isPermissionInManifest(context, Manifest.permission.ACCESS_FINE_LOCATION, null)) {
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                } else if (isPermissionInManifest(context, Manifest.permission.ACCESS_COARSE_LOCATION, null)) {
+                    Manifest.permission.ACCESS_COARSE_LOCATION
                 } else {
-                    // On API 29+ coarse location is not accepted as a fallback, only fine. Below
-                    // API 29, fine is tried first and then coarse.
-                    if (isPermissionInManifest(context, Manifest.permission.ACCESS_FINE_LOCATION, null)) {
-                        Manifest.permission.ACCESS_FINE_LOCATION
-                    } else {
-                        null
-                    }
+                    null
                 }
-
-            return perm
+            } else {
+                // On API 29+ coarse location is not accepted as a fallback, only fine. Below
+                // API 29, fine is tried first and then coarse.
+                if (isPermissionInManifest(context, Manifest.permission.ACCESS_FINE_LOCATION, null)) {
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                } else {
+                    null
+                }
+            }
         }
 
         /**
@@ -2179,8 +2176,8 @@ abstract class PermissionHelper {
          * becomes Void. Non-primitive classes are returned unchanged.
          */
         @JvmStatic
-        fun toBoxedClass(javaPrimitiveType: KClass<*>): Class<*> {
-            val jClass = javaPrimitiveType.java
+        fun toBoxedClass(type: KClass<*>): Class<*> {
+            val jClass = type.java
             if (jClass.isPrimitive) {
                 when (jClass.name) {
                     "double" -> return java.lang.Double::class.java

@@ -139,8 +139,7 @@ class HealthDataHandler(
                 }
                 scope.launch {
                     try {
-                        val data = readToday()
-                        result.success(data)
+                        result.success(readToday())
                     } catch (e: AuthorizationException) {
                         result.error("auth_denied", e.message, null)
                     } catch (e: HealthDataException) {
@@ -173,8 +172,7 @@ class HealthDataHandler(
                 }
                 scope.launch {
                     try {
-                        val data = readDay(date)
-                        result.success(data)
+                        result.success(readDay(date))
                     } catch (e: AuthorizationException) {
                         result.error("auth_denied", e.message, null)
                     } catch (e: HealthDataException) {
@@ -211,7 +209,6 @@ class HealthDataHandler(
         return aggregateActivity(dayStart, dayEnd)
     }
 
-    @Suppress("UNCHECKED_CAST")
     private suspend fun aggregateActivity(
         start: LocalDateTime,
         end: LocalDateTime,

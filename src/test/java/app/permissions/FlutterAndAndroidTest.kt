@@ -54,22 +54,22 @@ class FlutterAndAndroidTest {
         val decor = window.decorView
         val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        PermissionHelper.setLightStatusBar(window, false)
+        PermissionHelper.setDecorFitsSystemWindows(window, false)
         assertEquals(false, ReflectionHelpers.getField(window, "mDecorFitsSystemWindows"))
         assertEquals(0, decor.systemUiVisibility)
 
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
-        PermissionHelper.setLightStatusBar(window, false)
+        PermissionHelper.setDecorFitsSystemWindows(window, false)
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_STABLE, decor.systemUiVisibility)
-        PermissionHelper.setLightStatusBar(window, true)
+        PermissionHelper.setDecorFitsSystemWindows(window, true)
         assertEquals(0, decor.systemUiVisibility)
         assertEquals(true, ReflectionHelpers.getField(window, "mDecorFitsSystemWindows"))
 
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
         decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE
-        PermissionHelper.setLightStatusBar(window, false)
+        PermissionHelper.setDecorFitsSystemWindows(window, false)
         assertEquals(View.SYSTEM_UI_FLAG_LOW_PROFILE or layoutFlags, decor.systemUiVisibility)
-        PermissionHelper.setLightStatusBar(window, true)
+        PermissionHelper.setDecorFitsSystemWindows(window, true)
         assertEquals(View.SYSTEM_UI_FLAG_LOW_PROFILE, decor.systemUiVisibility)
     }
 

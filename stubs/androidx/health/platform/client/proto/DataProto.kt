@@ -54,21 +54,21 @@ class DataProto private constructor() {
         }
 
         class Builder : ProtoMessage.Builder(SubTypeDataValue()) {
-            private val m get() = instance as SubTypeDataValue
+            private val message get() = instance as SubTypeDataValue
 
             fun setStartTimeMillis(startTimeMillis: Long) {
                 copyOnWrite()
-                m.startTimeMillis = startTimeMillis
+                message.startTimeMillis = startTimeMillis
             }
 
             fun setEndTimeMillis(endTimeMillis: Long) {
                 copyOnWrite()
-                m.endTimeMillis = endTimeMillis
+                message.endTimeMillis = endTimeMillis
             }
 
             fun putValues(value: Value, key: String) {
                 copyOnWrite()
-                m.values[key] = value
+                message.values[key] = value
             }
         }
 
@@ -121,21 +121,21 @@ class DataProto private constructor() {
         }
 
         class Builder : ProtoMessage.Builder(DataPoint()) {
-            private val m get() = instance as DataPoint
+            private val message get() = instance as DataPoint
 
             fun setDataType(dataType: DataType) {
                 copyOnWrite()
-                m.dataType = dataType
+                message.dataType = dataType
             }
 
             fun putValues(value: Value, key: String) {
                 copyOnWrite()
-                m.values[key] = value
+                message.values[key] = value
             }
 
             fun putSubTypeDataLists(key: String, list: SubTypeDataList) {
                 copyOnWrite()
-                m.lists[key] = list
+                message.lists[key] = list
             }
         }
 

@@ -27,17 +27,4 @@ abstract class DataType(val name: String) {
             val TOTAL_ACTIVE_TIME = AggregateOperation<AggregateRequest.LocalTimeBuilder<Duration>>(4)
         }
     }
-
-    class ActiveCaloriesBurnedGoalType : DataType("active_calories_burned_goal") { companion object }
-    class ActiveTimeGoalType : DataType("active_time_goal") { companion object }
-    class ExerciseType : DataType("exercise") { companion object }
-    class FloorsClimbedType : DataType("floors_climbed") { companion object }
-    class HeartRateType : DataType("heart_rate") { companion object }
-    class NutritionGoalType : DataType("nutrition_goal") { companion object }
-    class NutritionType : DataType("nutrition") { companion object }
-    class SleepGoalType : DataType("sleep_goal") { companion object }
-    class SleepType : DataType("sleep") { companion object }
-    class StepsGoalType : DataType("steps_goal") { companion object }
-    class WaterIntakeGoalType : DataType("water_intake_goal") { companion object }
-    class WaterIntakeType : DataType("water_intake") { companion object }
 }

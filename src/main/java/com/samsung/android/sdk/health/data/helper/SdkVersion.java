@@ -9,7 +9,7 @@ public final class SdkVersion {
     }
 
     /**
-     * This code equals the literal fallback in AggregateRequestSupplier, so keep the two in step.
+     * AggregateRequestSupplier falls back to this code when a data type has no version field.
      */
     public static final int getVersionCode() {
         return 1010004;

@@ -36,8 +36,6 @@ public class ErrorStatus implements Parcelable {
      * request), 2001 gives 2 and 3xxx gives 3.
      */
     public final HealthDataException toException() {
-        int errorCode = this.errorCode;
-        String errorMessage = this.errorMessage;
         // Java division truncates toward zero, so codes from -999 to 999 give 0 and fall through
         // to the unknown-error path, as do -1000 and below.
         switch (errorCode / 1000) {

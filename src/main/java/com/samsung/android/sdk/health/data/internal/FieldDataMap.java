@@ -26,9 +26,9 @@ public class FieldDataMap implements Parcelable {
     public FieldDataMap(Parcel parcel) {
         // A negative count makes the HashMap constructor throw IllegalArgumentException before any
         // pair is read.
-        int readInt = parcel.readInt();
-        this.values = new HashMap(readInt);
-        for (int i = 0; i < readInt; i++) {
+        int count = parcel.readInt();
+        this.values = new HashMap(count);
+        for (int i = 0; i < count; i++) {
             // If a key is repeated in the parcel, the later value replaces the earlier one.
             this.values.put(parcel.readString(), ValueParcelHelper.readValue(parcel));
         }
@@ -52,10 +52,10 @@ public class FieldDataMap implements Parcelable {
     }
 
     public <T> T getValueOrDefault(String key, T defaultValue) {
-        Object obj = this.values.get(key);
+        Object value = this.values.get(key);
         // A key that is stored with a null value is treated like an absent key and returns the
         // default.
-        return obj != null ? (T) obj : defaultValue;
+        return value != null ? (T) value : defaultValue;
     }
 
     public <T> void setValue(String key, T value) {
@@ -64,11 +64,10 @@ public class FieldDataMap implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        HashMap hashMap = this.values;
-        dest.writeInt(hashMap.size());
+        dest.writeInt(this.values.size());
         // HashMap order is unspecified, so pair order on the wire can vary, and the reader does
         // not depend on it.
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) this.values.entrySet()) {
             dest.writeString((String) entry.getKey());
             ValueParcelHelper.writeValue(dest, entry.getValue());
         }

@@ -2,6 +2,7 @@ package com.samsung.android.sdk.health.data.request;
 
 import com.samsung.android.sdk.health.data.DataFieldLookup;
 import com.samsung.android.sdk.health.data.IntField;
+import com.samsung.android.sdk.health.data.helper.SdkVersion;
 
 import java.util.function.Supplier;
 
@@ -23,27 +24,24 @@ public final class AggregateRequestSupplier implements Supplier {
      */
     @Override
     public final Object get() {
-        int index = this.index;
         // This is the fallback version. It is kept whenever the lookup for the data type returns
         // null.
-        int version = 1010004;
+        int version = SdkVersion.getVersionCode();
         // Each data type name is used both as the lookup key and as the builder's data type.
         // Several indices share a type and differ only in the aggregate name.
         switch (index) {
             case 0:
                 // Goal types (indices 0, 1, 11, 13, 14, 16 and 18) use the all-source local-date
                 // builder with a LAST aggregate.
-                DataType.ActiveCaloriesBurnedGoalType.Companion companion = DataType.ActiveCaloriesBurnedGoalType.Companion;
                 AggregateRequest.AllSourceLocalDateBuilder.Companion companion2 = AggregateRequest.AllSourceLocalDateBuilder.Companion;
                 IntField intField = (IntField) DataFieldLookup.lookup("active_calories_burned_goal", "dataTypeName", "active_calories_burned_goal", IntField.class);
                 // The version comes from an IntField that is found by the data type name. Without
-                // one, 1010004 stays.
+                // one, the SDK's version code stays.
                 if (intField != null) {
                     version = intField.read();
                 }
                 return companion2.builder$SDK_clientRelease(version, "active_calories_burned_goal", "LAST.calories");
             case 1:
-                DataType.ActiveTimeGoalType.Companion companion3 = DataType.ActiveTimeGoalType.Companion;
                 AggregateRequest.AllSourceLocalDateBuilder.Companion companion4 = AggregateRequest.AllSourceLocalDateBuilder.Companion;
                 IntField intField2 = (IntField) DataFieldLookup.lookup("active_time_goal", "dataTypeName", "active_time_goal", IntField.class);
                 if (intField2 != null) {
@@ -51,7 +49,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion4.builder$SDK_clientRelease(version, "active_time_goal", "LAST.active_time");
             case 2:
-                DataType.ActivitySummaryType.Companion companion5 = DataType.ActivitySummaryType.Companion;
                 // Indices 2 to 5 all target activity_summary and request different TOTAL
                 // aggregates with a local-time builder.
                 AggregateRequest.LocalTimeBuilder.Companion companion6 = AggregateRequest.LocalTimeBuilder.Companion;
@@ -61,7 +58,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion6.builder$SDK_clientRelease(version, "activity_summary", "TOTAL.active_calories_burned");
             case 3:
-                DataType.ActivitySummaryType.Companion companion7 = DataType.ActivitySummaryType.Companion;
                 AggregateRequest.LocalTimeBuilder.Companion companion8 = AggregateRequest.LocalTimeBuilder.Companion;
                 IntField intField4 = (IntField) DataFieldLookup.lookup("activity_summary", "dataTypeName", "activity_summary", IntField.class);
                 if (intField4 != null) {
@@ -69,7 +65,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion8.builder$SDK_clientRelease(version, "activity_summary", "TOTAL.calories_burned");
             case 4:
-                DataType.ActivitySummaryType.Companion companion9 = DataType.ActivitySummaryType.Companion;
                 AggregateRequest.LocalTimeBuilder.Companion companion10 = AggregateRequest.LocalTimeBuilder.Companion;
                 IntField intField5 = (IntField) DataFieldLookup.lookup("activity_summary", "dataTypeName", "activity_summary", IntField.class);
                 if (intField5 != null) {
@@ -77,7 +72,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion10.builder$SDK_clientRelease(version, "activity_summary", "TOTAL.active_time");
             case 5:
-                DataType.ActivitySummaryType.Companion companion11 = DataType.ActivitySummaryType.Companion;
                 AggregateRequest.LocalTimeBuilder.Companion companion12 = AggregateRequest.LocalTimeBuilder.Companion;
                 IntField intField6 = (IntField) DataFieldLookup.lookup("activity_summary", "dataTypeName", "activity_summary", IntField.class);
                 if (intField6 != null) {
@@ -87,7 +81,6 @@ public final class AggregateRequestSupplier implements Supplier {
             case 6:
                 // Exercise appears twice: index 6 totals calories per local time, and index 7
                 // totals duration per local date.
-                DataType.ExerciseType.Companion companion13 = DataType.ExerciseType.Companion;
                 AggregateRequest.LocalTimeBuilder.Companion companion14 = AggregateRequest.LocalTimeBuilder.Companion;
                 IntField intField7 = (IntField) DataFieldLookup.lookup("exercise", "dataTypeName", "exercise", IntField.class);
                 if (intField7 != null) {
@@ -95,7 +88,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion14.builder$SDK_clientRelease(version, "exercise", "TOTAL.calories");
             case 7:
-                DataType.ExerciseType.Companion companion15 = DataType.ExerciseType.Companion;
                 AggregateRequest.LocalDateBuilder.Companion companion16 = AggregateRequest.LocalDateBuilder.Companion;
                 IntField intField8 = (IntField) DataFieldLookup.lookup("exercise", "dataTypeName", "exercise", IntField.class);
                 if (intField8 != null) {
@@ -103,7 +95,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion16.builder$SDK_clientRelease(version, "exercise", "TOTAL.duration");
             case 8:
-                DataType.FloorsClimbedType.Companion companion17 = DataType.FloorsClimbedType.Companion;
                 AggregateRequest.LocalTimeBuilder.Companion companion18 = AggregateRequest.LocalTimeBuilder.Companion;
                 IntField intField9 = (IntField) DataFieldLookup.lookup("floors_climbed", "dataTypeName", "floors_climbed", IntField.class);
                 if (intField9 != null) {
@@ -111,7 +102,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion18.builder$SDK_clientRelease(version, "floors_climbed", "TOTAL.floors_climbed");
             case 9:
-                DataType.HeartRateType.Companion companion19 = DataType.HeartRateType.Companion;
                 // Heart rate indices 9 and 10 use the plain names Min and Max, with no TOTAL or
                 // LAST prefix.
                 AggregateRequest.LocalDateBuilder.Companion companion20 = AggregateRequest.LocalDateBuilder.Companion;
@@ -121,7 +111,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion20.builder$SDK_clientRelease(version, "heart_rate", "Min");
             case 10:
-                DataType.HeartRateType.Companion companion21 = DataType.HeartRateType.Companion;
                 AggregateRequest.LocalDateBuilder.Companion companion22 = AggregateRequest.LocalDateBuilder.Companion;
                 IntField intField11 = (IntField) DataFieldLookup.lookup("heart_rate", "dataTypeName", "heart_rate", IntField.class);
                 if (intField11 != null) {
@@ -129,7 +118,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion22.builder$SDK_clientRelease(version, "heart_rate", "Max");
             case 11:
-                DataType.NutritionGoalType.Companion companion23 = DataType.NutritionGoalType.Companion;
                 AggregateRequest.AllSourceLocalDateBuilder.Companion companion24 = AggregateRequest.AllSourceLocalDateBuilder.Companion;
                 IntField intField12 = (IntField) DataFieldLookup.lookup("nutrition_goal", "dataTypeName", "nutrition_goal", IntField.class);
                 if (intField12 != null) {
@@ -137,7 +125,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion24.builder$SDK_clientRelease(version, "nutrition_goal", "LAST.calories");
             case 12:
-                DataType.NutritionType.Companion companion25 = DataType.NutritionType.Companion;
                 // Nutrition (index 12) and water intake (the default) use the dual-time builder.
                 AggregateRequest.DualTimeBuilder.Companion companion26 = AggregateRequest.DualTimeBuilder.Companion;
                 IntField intField13 = (IntField) DataFieldLookup.lookup("nutrition", "dataTypeName", "nutrition", IntField.class);
@@ -146,7 +133,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion26.builder$SDK_clientRelease(version, "nutrition", "TOTAL.calories");
             case 13:
-                DataType.SleepGoalType.Companion companion27 = DataType.SleepGoalType.Companion;
                 AggregateRequest.AllSourceLocalDateBuilder.Companion companion28 = AggregateRequest.AllSourceLocalDateBuilder.Companion;
                 IntField intField14 = (IntField) DataFieldLookup.lookup("sleep_goal", "dataTypeName", "sleep_goal", IntField.class);
                 if (intField14 != null) {
@@ -154,7 +140,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion28.builder$SDK_clientRelease(version, "sleep_goal", "LAST.bed_time");
             case 14:
-                DataType.SleepGoalType.Companion companion29 = DataType.SleepGoalType.Companion;
                 AggregateRequest.AllSourceLocalDateBuilder.Companion companion30 = AggregateRequest.AllSourceLocalDateBuilder.Companion;
                 IntField intField15 = (IntField) DataFieldLookup.lookup("sleep_goal", "dataTypeName", "sleep_goal", IntField.class);
                 if (intField15 != null) {
@@ -162,7 +147,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion30.builder$SDK_clientRelease(version, "sleep_goal", "LAST.wake_up_time");
             case 15:
-                DataType.SleepType.Companion companion31 = DataType.SleepType.Companion;
                 // Sleep totals duration per local date, while steps and floors climbed total per
                 // local time.
                 AggregateRequest.LocalDateBuilder.Companion companion32 = AggregateRequest.LocalDateBuilder.Companion;
@@ -172,7 +156,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion32.builder$SDK_clientRelease(version, "sleep", "TOTAL.sleep_duration");
             case 16:
-                DataType.StepsGoalType.Companion companion33 = DataType.StepsGoalType.Companion;
                 AggregateRequest.AllSourceLocalDateBuilder.Companion companion34 = AggregateRequest.AllSourceLocalDateBuilder.Companion;
                 IntField intField17 = (IntField) DataFieldLookup.lookup("steps_goal", "dataTypeName", "steps_goal", IntField.class);
                 if (intField17 != null) {
@@ -180,7 +163,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion34.builder$SDK_clientRelease(version, "steps_goal", "LAST.steps");
             case 17:
-                DataType.StepsType.Companion companion35 = DataType.StepsType.Companion;
                 AggregateRequest.LocalTimeBuilder.Companion companion36 = AggregateRequest.LocalTimeBuilder.Companion;
                 IntField intField18 = (IntField) DataFieldLookup.lookup("steps", "dataTypeName", "steps", IntField.class);
                 if (intField18 != null) {
@@ -188,7 +170,6 @@ public final class AggregateRequestSupplier implements Supplier {
                 }
                 return companion36.builder$SDK_clientRelease(version, "steps", "TOTAL.steps");
             case 18:
-                DataType.WaterIntakeGoalType.Companion companion37 = DataType.WaterIntakeGoalType.Companion;
                 AggregateRequest.AllSourceLocalDateBuilder.Companion companion38 = AggregateRequest.AllSourceLocalDateBuilder.Companion;
                 IntField intField19 = (IntField) DataFieldLookup.lookup("water_intake_goal", "dataTypeName", "water_intake_goal", IntField.class);
                 if (intField19 != null) {
@@ -198,7 +179,6 @@ public final class AggregateRequestSupplier implements Supplier {
             // This branch serves index 19 and any out-of-range index, including negative ones, so
             // a bad index never throws here.
             default:
-                DataType.WaterIntakeType.Companion companion39 = DataType.WaterIntakeType.Companion;
                 AggregateRequest.DualTimeBuilder.Companion companion40 = AggregateRequest.DualTimeBuilder.Companion;
                 IntField intField20 = (IntField) DataFieldLookup.lookup("water_intake", "dataTypeName", "water_intake", IntField.class);
                 if (intField20 != null) {
